@@ -1,0 +1,28 @@
+package com.albelix.ui.activity.login;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.albelix.ui.dao.UpdateBean;
+import com.albelix.ui.dialog.DialogListeners;
+import com.albelix.ui.service.DownService;
+
+class DownloadClickListener implements DialogListeners.ConfirmListener {
+    final Context context;
+    final UpdateBean update;
+    final LoginPresenter2 presenter;
+
+    DownloadClickListener(LoginPresenter2 loginpresenter2, Context context, UpdateBean updatebean) {
+        this.presenter = loginpresenter2;
+        this.context = context;
+        this.update = updatebean;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(context, DownService.class);
+        intent.putExtra("appUrl", update.getAppUrl());
+        context.startService(new Intent(intent));
+    }
+}

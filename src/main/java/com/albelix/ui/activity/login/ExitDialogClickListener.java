@@ -1,0 +1,31 @@
+package com.albelix.ui.activity.login;
+
+import android.content.Context;
+import android.view.View;
+
+import com.albelix.ui.dialog.DialogListeners;
+import com.albelix.ui.dialog.UpdateDialog;
+
+class ExitDialogClickListener implements DialogListeners.CancelListener {
+    final Context context;
+    final UpdateDialog dialog;
+    final boolean finishOnClick;
+    final LoginPresenter2 presenter;
+
+    ExitDialogClickListener(LoginPresenter2 loginpresenter2, boolean flag, Context context, UpdateDialog updatedialog) {
+        this.presenter = loginpresenter2;
+        this.finishOnClick = flag;
+        this.context = context;
+        this.dialog = updatedialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.finishOnClick) {
+            ((SplashActivity) this.context).finish();
+        } else {
+            this.dialog.dismiss();
+            presenter.view.setProgressVisible(false);
+        }
+    }
+}

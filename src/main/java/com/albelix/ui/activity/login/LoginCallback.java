@@ -1,0 +1,48 @@
+package com.albelix.ui.activity.login;
+
+import com.albelix.ui.BaseApplication;
+import com.albelix.ui.dao.User;
+import com.albelix.ui.http.HttpUtils;
+import com.albelix.ui.user.UserCache;
+import com.albelix.ui.util.JsonUtils;
+import com.albelix.ui.util.LoadingDialog;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class LoginCallback implements HttpUtils.ResponseCallback {
+    final LoginPresenter2 presenter;
+
+    LoginCallback(LoginPresenter2 loginpresenter2) {
+        this.presenter = loginpresenter2;
+    }
+
+    @Override
+    public void onError(String s) {
+        LoadingDialog.getInstance().dismiss();
+        presenter.view.showError(s);
+    }
+
+    @Override
+    public void onOtherCode(JSONObject jsonobject, int i) {
+        LoadingDialog.getInstance().dismiss();
+        presenter.view.showError("登录失败");
+    }
+
+    @Override
+    public void onSuccess(JSONObject jsonobject) {
+        try {
+            String s = jsonobject.getString("data");
+            User user = JsonUtils.fromJson(s, User.class);
+            BaseApplication.getInstance().setUser(user);
+            UserCache.getInstance(presenter.context).saveUserJson(s);
+            presenter.view.onLoginSuccess();
+            return;
+        } catch (JSONException jsonexception) {
+            jsonexception.printStackTrace();
+            return;
+        } finally {
+            LoadingDialog.getInstance().dismiss();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.albelix.ui.activity.login;
+
+import com.albelix.ui.dao.User;
+import com.albelix.ui.user.UserCache;
+import com.albelix.ui.util.LogUtils;
+
+class LoginCheckRunnable implements Runnable{
+    final SplashActivity activity;
+
+    LoginCheckRunnable(SplashActivity splashactivity) {
+        this.activity = splashactivity;
+    }
+
+    @Override
+    public void run() {
+        LogUtils.log("LOGIN", "-------");
+        if (!UserCache.getInstance(activity).hasUser()) {
+            activity.showLoginPage();
+        } else {
+            if (activity.loginView != null) {
+                activity.loginView.setVisibility(8);
+            }
+
+            User user = UserCache.getInstance(activity).getUser();
+            if (user != null) {
+                activity.loginPresenter.saveUser(user);
+            } else {
+                activity.showLoginForm();
+            }
+        }
+    }
+}

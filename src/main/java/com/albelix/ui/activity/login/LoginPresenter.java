@@ -1,0 +1,28 @@
+package com.albelix.ui.activity.login;
+
+import android.content.Context;
+
+import com.albelix.ui.http.HttpUtils;
+
+import java.util.HashMap;
+
+public class LoginPresenter implements AvatarContract.AvatarPresenter{
+    AvatarContract.AvatarView view;
+    private final Context context;
+
+    public LoginPresenter(AvatarContract.AvatarView view, Context context) {
+        this.view = view;
+        this.context = context;
+
+        view.setPresenter(this);
+
+        view.initView();
+    }
+
+    @Override
+    public void post(String json, HashMap<String, String> entity) {
+        HttpUtils.post(json,entity,new LoginPresenterCallback(this));
+    }
+
+
+}

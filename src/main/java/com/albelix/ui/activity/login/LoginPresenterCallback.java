@@ -1,0 +1,30 @@
+package com.albelix.ui.activity.login;
+
+import com.albelix.ui.dao.User;
+import com.albelix.ui.http.HttpUtils;
+import com.albelix.ui.util.JsonUtils;
+import com.albelix.ui.util.JsonUtils2;
+
+import org.json.JSONObject;
+
+class LoginPresenterCallback implements HttpUtils.ResponseCallback {
+    final LoginPresenter presenter;
+
+    LoginPresenterCallback(LoginPresenter loginpresenter) {
+        this.presenter = loginpresenter;
+    }
+
+    @Override
+    public void onError(String s) {
+    }
+
+    @Override
+    public void onOtherCode(JSONObject jsonobject, int i) {
+    }
+
+    @Override
+    public void onSuccess(JSONObject jsonobject) {
+        User user = JsonUtils.fromJson(JsonUtils2.getJSONObject(jsonobject, "data").toString(), User.class);
+        presenter.view.onSuccess();
+    }
+}

@@ -1,0 +1,27 @@
+package com.albelix.ui.activity.login;
+
+import com.albelix.ui.ResultCallback;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class PerfectContract {
+    interface Model {
+        ArrayList<String> getHeightOptions();
+        ArrayList<String> getMarriageOptions();
+        ArrayList<String>getEducationOptions();
+        ArrayList<String>getOccupationOptions();
+        ArrayList<String>getMoneyOptions();
+
+        void submitInfo(String url, HashMap<String,String>entity, List<File> files);
+    }
+
+    interface View2 extends ResultCallback<Model> {
+        void initView();
+
+        void onSubmitSuccess();
+
+    }
+}

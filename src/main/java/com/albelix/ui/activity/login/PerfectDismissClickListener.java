@@ -1,0 +1,16 @@
+package com.albelix.ui.activity.login;
+
+import android.view.View;
+
+class PerfectDismissClickListener implements android.view.View.OnClickListener {
+    final PerfectActivity activity;
+
+    PerfectDismissClickListener(PerfectActivity perfectactivity) {
+        this.activity = perfectactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.dialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package com.albelix.ui.activity.login;
+
+import com.albelix.ui.ResultCallback;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class RegeditContract {
+    interface Model {
+        ArrayList<String> getAgeOptions();
+
+        void submitInfo(String url, HashMap<String,String>entity, List<File> files);
+    }
+
+    interface View2 extends ResultCallback<Model> {
+
+        void initView();
+
+        void onSubmitSuccess();
+
+        void showError(String s);
+    }
+}

@@ -1,0 +1,16 @@
+package com.albelix.ui.activity.login;
+
+import android.view.View;
+
+class RegeditDismissClickListener implements android.view.View.OnClickListener {
+    final RegeditActivity activity;
+
+    RegeditDismissClickListener(RegeditActivity regeditactivity) {
+        this.activity = regeditactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.dialog.dismiss();
+    }
+}

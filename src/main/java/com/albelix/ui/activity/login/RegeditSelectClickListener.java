@@ -1,0 +1,21 @@
+package com.albelix.ui.activity.login;
+
+import android.view.View;
+import android.widget.TextView;
+
+class RegeditSelectClickListener implements android.view.View.OnClickListener {
+    final RegeditActivity activity;
+    final TextView textView;
+
+    RegeditSelectClickListener(RegeditActivity regeditactivity, TextView textview) {
+        this.activity = regeditactivity;
+        this.textView = textview;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String selectedText = activity.wheelView.getSelectedText();
+        textView.setText((new StringBuilder()).append("").append(selectedText).toString());
+        activity.dialog.dismiss();
+    }
+}

@@ -1,0 +1,36 @@
+package com.albelix.ui.activity.login;
+
+import com.albelix.ui.util.LoadingDialog;
+
+import io.rong.imlib.RongIMClient;
+
+class RongConnectCallback extends RongIMClient.ConnectCallback {
+
+    final LoginPresenter2 presenter;
+
+    RongConnectCallback(LoginPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onTokenIncorrect() {
+        presenter.requestToken();
+    }
+
+    @Override
+    public void onSuccess(String userId) {
+        this.onConnected(userId);
+    }
+
+    public void onConnected(String userId) {
+        LoadingDialog.getInstance().dismiss();
+        presenter.view.onNeedLogin();
+    }
+
+    @Override
+    public void onError(RongIMClient.ErrorCode errorCode) {
+        LoadingDialog.getInstance().dismiss();
+        presenter.view.showToast("onError:网路异常");
+        com.albelix.ui.util.LogUtils.log("LOGIN", errorCode.getValue() + "onError");
+    }
+}

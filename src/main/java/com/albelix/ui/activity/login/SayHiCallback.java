@@ -1,0 +1,34 @@
+package com.albelix.ui.activity.login;
+
+import com.albelix.ui.http.HttpUtils;
+import com.albelix.ui.util.PrefsStore;
+
+import org.json.JSONObject;
+
+// 群打招呼
+class SayHiCallback implements HttpUtils.ResponseCallback {
+    final SayHiPresenter presenter;
+
+    SayHiCallback(SayHiPresenter sayhipresenter) {
+        this.presenter = sayhipresenter;
+    }
+
+    @Override
+    public void onError(String s) {
+        SayHiPresenter sayhipresenter = presenter;
+        sayhipresenter.view.showError(s);
+    }
+
+    @Override
+    public void onOtherCode(JSONObject jsonobject, int i) {
+        SayHiPresenter sayhipresenter = presenter;
+        sayhipresenter.view.showError("数据请求异常稍后稍后重试");
+    }
+
+    @Override
+    public void onSuccess(JSONObject jsonobject) {
+        PrefsStore.getInstance(presenter.context).putLong2("isShowDialog", System.currentTimeMillis());
+        SayHiPresenter sayhipresenter = presenter;
+        sayhipresenter.view.showToast("一键打招呼成功");
+    }
+}

@@ -1,0 +1,22 @@
+package com.albelix.ui.activity.login;
+
+import com.albelix.ui.ResultCallback;
+import com.albelix.ui.dao.Consumer;
+
+import java.util.List;
+
+public class SayHiContract {
+    interface Model {
+        void loadRecommend(String uid);
+
+        void sayHi(String uid, List<Consumer> consumers);
+    }
+
+    interface View2 extends ResultCallback<Model> {
+        void showRecommendList(List<Consumer> list, String s, String s1);
+        void showToast(String msg);
+        void showError(String s);
+
+        void initView();
+    }
+}

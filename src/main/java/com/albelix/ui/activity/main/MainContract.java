@@ -1,0 +1,35 @@
+package com.albelix.ui.activity.main;
+
+import android.content.Context;
+
+import com.albelix.ui.ResultCallback;
+import com.albelix.ui.dao.Friend;
+
+import java.util.List;
+
+public class MainContract {
+    /**
+     * Actions the main screen asks for; implementations run network calls asynchronously and
+     * report through callbacks.
+     */
+    interface Presenter {
+        void setListeners();
+
+        void checkVip(Context context);
+
+        void sayHi(String friendid, String idarr, Context context);
+
+        void reportLogin(String aid, String city);
+
+        void loadFriends(Context context);
+    }
+
+    /**
+     * The presenter is handed to the view through onResult before start is called.
+     */
+    interface View2 extends ResultCallback<Presenter> {
+        void start();
+
+        void showFriends(List<Friend.FriendBean> data);
+    }
+}

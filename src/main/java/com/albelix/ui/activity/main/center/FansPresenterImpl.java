@@ -1,0 +1,16 @@
+package com.albelix.ui.activity.main.center;
+
+/**
+ * Registers on the view, then starts its first load straight away.
+ */
+public class FansPresenterImpl implements FansContract.FansPresenter {
+
+    private FansContract.FansView view;
+
+    public FansPresenterImpl(FansContract.FansView view) {
+        this.view = view;
+        view.setPresenter(this);
+        // setPresenter runs first, so the view already holds this presenter when loadData runs.
+        view.loadData();
+    }
+}

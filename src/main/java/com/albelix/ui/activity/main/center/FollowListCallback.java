@@ -1,0 +1,42 @@
+package com.albelix.ui.activity.main.center;
+
+import com.albelix.ui.dao.Consumer;
+import com.albelix.ui.http.HttpUtils;
+import com.albelix.ui.util.JsonUtils2;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class FollowListCallback implements HttpUtils.ResponseCallback {
+  final FollowListPresenter presenter;
+
+  FollowListCallback(FollowListPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onError(String msg) {
+    presenter.view.showError(msg);
+  }
+
+  @Override
+  public void onSuccess(JSONObject jo) {
+    JSONArray ja = JsonUtils2.getJSONArray(jo, "data");
+    ArrayList<Consumer> data = new ArrayList<>();
+    for (int i = 0; i < ja.length(); i++) {
+      JSONObject joo = JsonUtils2.getJSONObjectFromArray(ja, i);
+      Consumer consumer = new Consumer();
+      consumer.parseJson(joo);
+      data.add(consumer);
+    }
+
+    presenter.view.showList(data);
+  }
+
+  @Override
+  public void onOtherCode(JSONObject jo, int which) {
+
+  }
+}

@@ -1,0 +1,17 @@
+package com.albelix.ui.activity.main.center;
+
+import com.albelix.ui.ResultCallback;
+
+/** MyAttentionContract — 关注 MVP contract. */
+public class MyAttentionContract {
+
+    interface MyAttentionView extends ResultCallback<MyAttentionCallback> {
+        void loadData();
+    }
+
+    /**
+     * Declares no operations; the contract only hands the view its presenter.
+     */
+    interface MyAttentionCallback {
+    }
+}

@@ -1,0 +1,29 @@
+package com.albelix.ui.activity.main.center;
+
+import com.albelix.ui.ResultCallback;
+import com.albelix.ui.dao.Consumer;
+
+import java.util.List;
+
+/** MyAttentionMeContract — 关注(我的) fragment MVP contract. */
+public class MyAttentionMeContract {
+
+    interface MyAttentionMeView extends ResultCallback<MyAttentionMeCallback> {
+        void showConsumers(List<Consumer> consumers);
+        void showError(String msg);
+        /**
+         * true shows the empty placeholder, false hides it.
+         */
+        void showEmptyView(boolean empty);
+        void stopRefresh();
+    }
+
+    interface MyAttentionMeCallback {
+        void loadFollowers();
+        void reloadFollowers();
+        /**
+         * Takes the uid of the user whose followers are listed.
+         */
+        void searchFollowers(String uid);
+    }
+}

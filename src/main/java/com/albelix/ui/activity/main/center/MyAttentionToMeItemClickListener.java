@@ -1,0 +1,27 @@
+package com.albelix.ui.activity.main.center;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.albelix.ui.activity.info.UserInfoActivity;
+
+/**
+ * Opens the profile of the tapped user, with no VIP check.
+ */
+class MyAttentionToMeItemClickListener implements cn.finalteam.loadingviewfinal.e.a_2 {
+
+    final MyAttentionToMeFragment fragment;
+
+    MyAttentionToMeItemClickListener(MyAttentionToMeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(RecyclerView.s holder, int i) {
+        Intent intent = new Intent();
+        intent.setClass(fragment.getContext(), UserInfoActivity.class);
+        // The position must be a valid index into fragment.consumers.
+        intent.putExtra("userinfoid", fragment.consumers.get(i).getAid());
+        fragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,31 @@
+package com.albelix.ui.activity.main.center;
+
+import android.content.Context;
+
+import com.albelix.ui.ResultCallback;
+import com.albelix.ui.dao.PhotosBean;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+
+public class PicListContract {
+
+  interface PicListPresenter {
+    void uploadPics(Context context, String url, HashMap<String, String> params, List<File> files);
+
+    void loadPics(String url, HashMap<String, String> params);
+
+    void deletePics(String url, HashMap<String, String> params);
+  }
+
+  interface PicListView extends ResultCallback<PicListPresenter> {
+    void showPics(List<PhotosBean> pics);
+
+    void onUploadSuccess();
+
+    void showError(String msg);
+
+    void initView();
+  }
+}

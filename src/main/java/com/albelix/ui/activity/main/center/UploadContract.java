@@ -1,0 +1,27 @@
+package com.albelix.ui.activity.main.center;
+
+import android.content.Context;
+
+import com.albelix.ui.ResultCallback;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class UploadContract {
+
+  interface UploadModel {
+    void upload(Context context, String url, HashMap<String, String> params,
+        ArrayList<File> files);
+
+    void cancel();
+  }
+
+  interface UploadView extends ResultCallback<UploadModel> {
+    void onSuccess(String message);
+
+    void onError(String message);
+
+    void onStart();
+  }
+}

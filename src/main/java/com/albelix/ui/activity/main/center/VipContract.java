@@ -1,0 +1,21 @@
+package com.albelix.ui.activity.main.center;
+
+import com.albelix.ui.ResultCallback;
+import com.albelix.ui.dao.VipNews;
+
+import java.util.List;
+
+public class VipContract {
+
+  interface VipPayPresenter {
+    void loadVipNews();
+
+    void payVip(String money, String uid);
+  }
+
+  interface VipPayView extends ResultCallback<VipPayPresenter> {
+    void showVipNews(List<VipNews> vipNewsList);
+
+    void initView();
+  }
+}

@@ -1,0 +1,35 @@
+package com.albelix.ui.activity.main.home.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.albelix.ui.R;
+
+public class AttentionAdapter$AttentionMeViewHolder$$ViewBinder<T extends AttentionAdapter.AttentionMeViewHolder> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+      View view;
+      view = finder.findRequiredView(source, R.id.id_attention_item_head, "field 'headerIv'");
+      target.headerIv = finder.castView(view, R.id.id_attention_item_head, "field 'headerIv'");
+      view = finder.findRequiredView(source, R.id.id_attention_item_name, "field 'nameTv'");
+      target.nameTv = finder.castView(view, R.id.id_attention_item_name, "field 'nameTv'");
+      view = finder.findRequiredView(source, R.id.id_attention_item_age, "field 'ageTv'");
+      target.ageTv = finder.castView(view, R.id.id_attention_item_age, "field 'ageTv'");
+      view = finder.findRequiredView(source, R.id.id_attention_item_bodyh, "field 'heightTv'");
+      target.heightTv = finder.castView(view, R.id.id_attention_item_bodyh, "field 'heightTv'");
+      view = finder.findRequiredView(source, R.id.id_attention_item_time, "field 'timeTv'");
+      target.timeTv = finder.castView(view, R.id.id_attention_item_time, "field 'timeTv'");
+    }
+
+    @Override
+    public void unbind(T target) {
+      target.headerIv = null;
+      target.nameTv = null;
+      target.ageTv = null;
+      target.heightTv = null;
+      target.timeTv = null;
+    }
+}

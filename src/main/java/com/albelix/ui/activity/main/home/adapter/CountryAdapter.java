@@ -1,0 +1,71 @@
+package com.albelix.ui.activity.main.home.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.albelix.ui.R;
+import com.albelix.ui.dao.Consumer;
+import com.albelix.ui.transform.CircleCropTransform;
+
+import java.util.List;
+
+public class CountryAdapter extends cn.finalteam.a.a.a_2<CountryAdapter.CountryViewHolder, Consumer> {
+
+    private Context context;
+
+    public CountryAdapter(Context context, List<Consumer> consumers) {
+        super(context, consumers);
+        this.context = context;
+    }
+
+    @Override
+    public void a(final CountryViewHolder holder, final int position) {
+        final Consumer consumer = getItem(position);
+        Glide.with(context).load(consumer.getAvatar())
+                .a(new Transformation[]{new CircleCropTransform(context)})
+                .a(R.drawable.empty_head)
+                .into(holder.simpleDraweeView);
+        holder.textViewName.setText(consumer.getNickname());
+        holder.tvAge.setText(consumer.getAge());
+        if ("1".equals(consumer.getGender())) {
+            holder.imageViewState.setImageResource(R.mipmap.male_online);
+        } else {
+            holder.imageViewState.setImageResource(R.mipmap.female_online);
+        }
+        holder.simpleDraweeView.setOnClickListener(new CountryItemClickListener(this, consumer));
+
+    }
+
+    @Override
+    public CountryViewHolder a(ViewGroup parent, int viewType) {
+        View inflate = View.inflate(a(), R.layout.item_city_user, null);
+        CountryViewHolder countryViewHolder = new CountryViewHolder(inflate);
+        return countryViewHolder;
+    }
+
+    class CountryViewHolder extends cn.finalteam.a.a.a_2.a_3 {
+        @Bind(R.id.simple_drawee_view)
+        ImageView simpleDraweeView;
+        @Bind(R.id.textview_name)
+        TextView textViewName;
+        @Bind(R.id.textview_age)
+        TextView tvAge;
+        @Bind(R.id.imageview_state)
+        ImageView imageViewState;
+        @Bind(R.id.textview_state)
+        TextView textViewState;
+
+        public CountryViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.albelix.ui.activity.main.home.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.bingoogolapple.androidcommon.adapter.e;
+import cn.bingoogolapple.androidcommon.adapter.g;
+
+import com.bumptech.glide.e_2;
+import com.albelix.ui.R;
+import com.albelix.ui.dao.PhotosBean;
+import com.albelix.ui.transform.CircleCropTransform;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Photo grid where position 0 shows a drawable resource and never a checkbox; later rows show a
+ * photo and a checkbox only in edit mode.
+ */
+public class PhotosAdapter extends e<PhotosBean> {
+    private boolean editMode = false;
+    public CompoundButton.OnCheckedChangeListener checkedChangeListener = new NoOpCheckListener(this);
+    List<String> selectedIds = new ArrayList<>();
+
+    public PhotosAdapter(RecyclerView recyclerView, int itemLayoutId) {
+        super(recyclerView, itemLayoutId);
+    }
+
+    @Override
+    protected void a(g helper, int position, PhotosBean model) {
+        CheckBox checkBox = (CheckBox) helper.a(R.id.idPicItemEdit);
+        TextView verifyingTv = (TextView) helper.a(R.id.tv_vreifying);
+        if (position == 0) {
+            ImageView imageView = (ImageView) helper.a(R.id.idPicIv);
+            // Position 0 loads from the model's drawable id with a circle crop, not from a picture
+            // path.
+            e_2.b(b)
+                    .a("")
+                    .a(new CircleCropTransform(b))
+                    .a(model.getDrawResId())
+                    .a(imageView);
+            checkBox.setVisibility(View.GONE);
+            verifyingTv.setVisibility(View.GONE);
+        } else {
+            ImageView imageView = (ImageView) helper.a(R.id.idPicIv);
+            e_2.b(b)
+                    .a(model.getPicPath())
+                    .a(R.drawable.empty_head)
+                    .a(imageView);
+
+            verifyingTv.setVisibility(View.VISIBLE);
+            if (editMode) {
+                checkBox.setVisibility(View.VISIBLE);
+            } else {
+                checkBox.setVisibility(View.GONE);
+            }
+        }
+        // A new listener is set before setChecked, so restoring the state below fires it, and the
+        // add or remove keys on this row's own picture id.
+        checkBox.setOnCheckedChangeListener(new PhotoCheckListener(this, model, position));
+
+        // Ids are kept as strings, so the numeric picture id is turned into text the same way it
+        // is when stored.
+        if (selectedIds.contains(model.getPicId() + "")) {
+            checkBox.setChecked(true);
+        } else {
+            checkBox.setChecked(false);
+        }
+
+    }
+
+    /**
+     * Switching mode drops any selection and redraws every row.
+     */
+    public void setEditMode(boolean flag) {
+        editMode = flag;
+        selectedIds.clear();
+        e();
+    }
+
+    public List<String> getSelectedIds() {
+        return selectedIds;
+    }
+
+    public void clearSelection() {
+        if (selectedIds != null) {
+            selectedIds.clear();
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.albelix.ui.activity.main.home.city;
+
+import com.albelix.ui.ResultCallback;
+import com.albelix.ui.dao.Consumer;
+
+import java.util.List;
+
+public class CityContract {
+
+    /**
+     * The view is told of its presenter through the ResultCallback contract.
+     */
+    interface CityView extends ResultCallback<CityPresenter> {
+
+        void showConsumers(List<Consumer> consumers, String jsonStr);
+
+        void initViews();
+
+        void showMessage(String msg);
+
+    }
+
+    interface CityPresenter {
+        void loadConsumers(String uid);
+
+        void start();
+
+    }
+}

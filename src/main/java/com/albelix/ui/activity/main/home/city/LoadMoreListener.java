@@ -1,0 +1,20 @@
+package com.albelix.ui.activity.main.home.city;
+
+import cn.finalteam.loadingviewfinal.k;
+
+/**
+ * Marks the next result as a later page, then loads after one second.
+ */
+class LoadMoreListener implements k {
+    final CityFragment fragment;
+
+    LoadMoreListener(CityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        fragment.firstPage = false;
+        fragment.recyclerViewCity.postDelayed(new LoadMoreRunnable(this), 1000);
+    }
+}

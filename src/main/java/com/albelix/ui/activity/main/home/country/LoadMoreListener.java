@@ -1,0 +1,21 @@
+package com.albelix.ui.activity.main.home.country;
+
+import cn.finalteam.loadingviewfinal.k;
+
+/**
+ * Load-more hook: marks the next result as an append, then asks for it after one second.
+ */
+class LoadMoreListener implements k {
+    final CountryFragment fragment;
+
+    LoadMoreListener(CountryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        // Must be set before the request goes out, so showConsumers appends.
+        fragment.isRefreshing = false;
+        fragment.recyclerview_country.postDelayed(new RefreshRunnable(this), 1000);
+    }
+}

@@ -1,0 +1,19 @@
+package com.albelix.ui.activity.main.home.country;
+
+import com.albelix.ui.user.UserCache;
+
+/**
+ * Runs the delayed page request for the current user's uid.
+ */
+class RefreshRunnable implements Runnable {
+    final LoadMoreListener listener;
+
+    RefreshRunnable(LoadMoreListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        listener.fragment.presenter.loadConsumers(UserCache.getInstance(listener.fragment.getContext()).getUser().getUid());
+    }
+}

@@ -1,0 +1,142 @@
+package com.albelix.ui.activity.main.msg;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.e_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.albelix.ui.R;
+import com.albelix.ui.dao.Consumer;
+import com.albelix.ui.transform.CircleCropTransform;
+
+import io.rong.imkit.RongContext;
+import io.rong.imkit.fragment.ConversationFragment;
+
+/**
+ * Chat screen that adds a header with the peer's profile, a WeChat lookup and a VIP prompt above
+ * the IM conversation.
+ */
+public class ChatFragment extends ConversationFragment implements ChatContract.ChatView{
+
+    ChatContract.ChatPresenter presenter;
+
+    @Bind(R.id.idUserInf)
+    RelativeLayout userPart;
+
+    @Bind(R.id.idHead)
+    ImageView headIv;
+
+    @Bind(R.id.idF)
+    TextView ftv;
+
+    @Bind(R.id.idS)
+    TextView sTv;
+
+    @Bind(R.id.idT)
+    TextView tTv;
+
+    TextView openVipButton;
+
+    String peerId;
+
+    @Override
+    public void showLoading() {
+        String targetId = ((ConversationActivity)getActivity()).getTargetId();
+        // This fixed id is the support account: it gets no profile header, no lookups and no send
+        // listener.
+        if (targetId.equals("KEFU147364816791602")) {
+            userPart.setVisibility(View.GONE);
+        } else {
+            headIv.setOnClickListener(new UserInfoClickListener(this));
+
+            tTv.setText("微信号: 点击查看");
+            tTv.setOnClickListener(new WeixinClickListener(this));
+
+            presenter.requestWeixin(((ConversationActivity) getActivity()).getTargetId());
+            presenter.loadUserInfo(((ConversationActivity)getActivity()).getTargetId(), getActivity());
+
+            // This view is looked up by hand because it has no binding.
+            openVipButton = (TextView) getView().findViewById(R.id.idOpenVipBt);
+            openVipButton.setOnClickListener(new VipClickListener(this));
+            // Shown only to users who are not VIP and when no prompt is due.
+            if (!presenter.isVip() && !presenter.shouldShowPrompt()) {
+                openVipButton.setVisibility(View.VISIBLE);
+            }
+            RongContext.getInstance().setOnSendMessageListener(new ChatSendListener(this));
+        }
+    }
+
+    @Override
+    public void onResult(ChatContract.ChatPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showUserInfo(Consumer consumer) {
+        // Glide loads the avatar only when this check passes; the text fields are filled either
+        // way.
+        if (com.bumptech.glide.g.h.c()) {
+            e_2.a(getActivity())
+                    .a(consumer.getAvatar())
+                    .a(R.drawable.default_avatar)
+                    .a(new com.bumptech.glide.load.f[]{new CircleCropTransform(getActivity())})
+                    .a(DiskCacheStrategy.ALL)
+                    .a(headIv);
+        }
+        ftv.setText(consumer.getAge() + "," + consumer.getArea());
+        sTv.setText("未婚," + consumer.getIncome());
+    }
+
+    @Override
+    public void showError(final String error) {
+        // The response may arrive after the fragment has left its activity.
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void showWeixin(String weixin) {
+        // Stored for later use; tTv keeps its placeholder text.
+        peerId = weixin;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.chat_fragment_view, container, false);
+        ButterKnife.bind(this, v);
+
+        // The presenter calls onResult from its constructor, so presenter is set before
+        // onActivityCreated runs start.
+        new ChatPresenterImpl(this, getActivity());
+
+        return v;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        presenter.start();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

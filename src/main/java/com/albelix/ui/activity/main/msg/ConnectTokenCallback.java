@@ -1,0 +1,32 @@
+package com.albelix.ui.activity.main.msg;
+
+import io.rong.imlib.RongIMClient;
+
+class ConnectTokenCallback extends RongIMClient.ConnectCallback {
+    final MsgPresenterImpl presenter;
+
+    ConnectTokenCallback(MsgPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(String s) {
+        onConnected(s);
+    }
+    
+    @Override
+    public void onError(RongIMClient.ErrorCode errorCode) {
+    
+    }
+    
+    @Override
+    public void onTokenIncorrect() {
+    
+    }
+    
+    /**
+     * 连接成功onSuccess
+     */
+    public void onConnected(String id) {
+    }
+}

@@ -1,0 +1,17 @@
+package com.albelix.ui.activity.main.msg;
+
+import android.view.View;
+
+class DeleteAllClickListener implements View.OnClickListener{
+    final MsgFragment fragment;
+
+    DeleteAllClickListener(MsgFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.presenter.updateConversations(fragment.conversations);
+        fragment.editCb.performClick();
+    }
+}

@@ -1,0 +1,23 @@
+package com.albelix.ui.activity.main.nearby;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.albelix.ui.activity.info.UserInfoActivity;
+import com.albelix.ui.dao.NearByBean;
+
+class NearbyItemClickListener implements cn.finalteam.loadingviewfinal.e.a_2{
+    final NearbyFragment fragment;
+
+    NearbyItemClickListener(NearbyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(RecyclerView.s vh, int position) {
+        Intent intent = new Intent();
+        intent.putExtra("userinfoid", ((NearByBean.NearBy) fragment.nearByList.get(position)).getAid());
+        intent.setClass(fragment.getActivity(), UserInfoActivity.class);
+        fragment.startActivity(intent);
+    }
+}

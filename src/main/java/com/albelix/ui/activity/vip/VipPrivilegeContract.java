@@ -1,0 +1,22 @@
+package com.albelix.ui.activity.vip;
+
+import com.albelix.ui.ResultCallback;
+
+/**
+ * Contract for the privilege screen. The presenter declares no methods.
+ */
+public class VipPrivilegeContract {
+
+    interface Presenter {
+
+    }
+
+    interface  View2 extends ResultCallback<Presenter>{
+
+        /**
+         * The presenter calls this to make the view attach its click handlers.
+         */
+        void setListeners();
+
+    }
+}

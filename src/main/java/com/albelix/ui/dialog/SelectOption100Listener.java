@@ -1,0 +1,24 @@
+package com.albelix.ui.dialog;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Marks layout100 selected and layout50 unselected.
+ */
+class SelectOption100Listener implements View.OnClickListener {
+    final PayDialog dialog;
+    final LinearLayout layout100;
+    final LinearLayout layout50;
+
+    SelectOption100Listener(PayDialog dialog, LinearLayout layout100, LinearLayout layout50) {
+        this.dialog = dialog;
+        this.layout100 = layout100;
+        this.layout50 = layout50;
+    }
+    @Override
+    public void onClick(View v) {
+        layout100.setSelected(true);
+        layout50.setSelected(false);
+    }
+}

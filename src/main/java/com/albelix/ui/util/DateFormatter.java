@@ -1,0 +1,11 @@
+package com.albelix.ui.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class DateFormatter {
+
+    public static String formatTime(long hour){
+        return hour!=0?new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(hour * 1000)):"";
+    }
+}

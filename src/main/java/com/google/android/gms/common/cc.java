@@ -1,0 +1,15 @@
+package com.google.android.gms.common;
+
+import codec.ByteSource;
+import codec.TextCodec;
+
+final class cc extends ByteSource {
+  cc(byte[] bytes) {
+    super(bytes);
+  }
+  
+  @Override
+  protected byte[] defaultBytes() {
+    return TextCodec.encode("");
+  }
+}

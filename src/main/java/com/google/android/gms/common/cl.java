@@ -1,0 +1,19 @@
+package com.google.android.gms.common;
+
+import encoding.ByteSource;
+import encoding.TextCodec;
+
+final class cl
+  extends ByteSource
+{
+  cl(byte[] bytes)
+  {
+    super(bytes);
+  }
+  
+  @Override
+  protected byte[] defaultBytes()
+  {
+    return TextCodec.decode("");
+  }
+}

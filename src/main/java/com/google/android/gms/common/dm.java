@@ -1,0 +1,15 @@
+package com.google.android.gms.common;
+
+import util.ByteSource;
+import util.TextCodec;
+
+final class dm extends ByteSource {
+    dm(byte[] data) {
+        super(data);
+    }
+
+    @Override
+    protected byte[] b() {
+        return TextCodec.encode("");
+    }
+}

@@ -1,0 +1,18 @@
+package com.google.android.gms.common;
+
+import codec.ByteSource;
+import codec.TextCodec;
+
+final class er extends ByteSource
+{
+	er(byte[] bytes)
+	{
+		super(bytes);
+	}
+
+	@Override
+	protected byte[] getBytes()
+	{
+		return TextCodec.decode("");
+	}
+}

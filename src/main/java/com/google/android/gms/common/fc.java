@@ -1,0 +1,15 @@
+package com.google.android.gms.common;
+
+import d.ByteSource;
+import d.TextCodec;
+
+final class fc extends ByteSource {
+   fc(byte[] data) {
+      super(data);
+   }
+
+   @Override
+   protected byte[] b() {
+      return TextCodec.toBytes("");
+   }
+}

@@ -1,0 +1,15 @@
+package com.google.android.gms.common;
+
+import codec.ByteSource;
+import codec.TextCodec;
+
+final class fh extends ByteSource {
+    fh(byte[] bytes) {
+        super(bytes);
+    }
+
+    @Override
+    protected byte[] getBytes() {
+        return TextCodec.decode("");
+    }
+}
