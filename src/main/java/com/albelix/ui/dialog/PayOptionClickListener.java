@@ -25,7 +25,7 @@ class PayOptionClickListener implements View.OnClickListener {
         }else{
             dialog.requestPayment(UserCache.getInstance(dialog.context).getUser().getUid(),"4900");
         }
-        dialog.dialog.b();
+        dialog.dialog.dismiss();
 
     }
 }

@@ -43,7 +43,7 @@ public class UserCache {
 	public User getUser() {
 		// The in-memory user wins; the stored JSON is parsed only when the application holds none,
 		// then cached back there.
-		User user = BaseApplication.getInstance().getUser();
+		User user = BaseApplication.getInstance().getCurrentUser();
 		if (user == null) {
 			String userjson = PrefsStore.getInstance(context).getString("userjson");
 			if (!TextUtils.isEmpty(userjson)) {

@@ -13,7 +13,7 @@ class CacheClearTask implements Runnable {
   }
   @Override
   public void run() {
-    Glide.a(cacheManager.context).f();
+    Glide.get(cacheManager.context).clearDiskCache();
 
   }
 

@@ -70,7 +70,7 @@ public class CommonUtils {
             SecretKeySpec skey = new SecretKeySpec(sKey.getBytes(),"AES");
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(cipher.DECRYPT_MODE, skey);
-            decrypted = cipher.doFinal(a.a.a.a.a.a_2.a(sSrc));
+            decrypted = cipher.doFinal(org.apache.commons.codec.binary.Base64.decodeBase64(sSrc));
         } catch (Exception e) {
             System.out.println("----------"+e.toString());
         }

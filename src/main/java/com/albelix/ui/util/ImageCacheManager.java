@@ -103,7 +103,7 @@ public class ImageCacheManager {
 				Thread clearThread = new Thread(new CacheClearTask(this));
 				clearThread.start();
 			} else {
-				Glide.a(context).f();
+				Glide.get(context).clearDiskCache();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -147,7 +147,7 @@ public class ImageCacheManager {
 	public void clearMemoryCache(){
 		try {
 			if (Looper.myLooper() == Looper.getMainLooper()) {
-				Glide.a(context).e();
+				Glide.get(context).clearMemory();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

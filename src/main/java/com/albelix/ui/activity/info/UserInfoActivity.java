@@ -14,7 +14,7 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.albelix.ui.R;
 import com.albelix.ui.activity.main.center.PicListUserActivity;
 import com.albelix.ui.dao.Consumer;
@@ -142,7 +142,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
             Toast.makeText(this, R.string.notice_request_net_fail, Toast.LENGTH_SHORT).show();
         } else {
             // The presenter hands itself back through setPresenter()
-            new UserInfoPresenterImpl(this, this);
+            new UserInfoPresenter(this, this);
             // This relies on the presenter's constructor having called setPresenter; otherwise
             // presenter is still null here.
             presenter.requestUserInfo(UserCache.getInstance(this).getUser().getUid(), "" + userId);
@@ -171,11 +171,11 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
 
         // The avatar load is skipped entirely when this check is false, leaving the previous
         // image.
-        if (com.bumptech.glide.g.h.c()) {
-            e_2.b(getApplicationContext())
-                    .a(user.getAvatar())
-                    .a(R.drawable.empty_head)
-                    .a(simpleDraweeView);
+        if (com.bumptech.glide.util.Util.isOnMainThread()) {
+            Glide.with(getApplicationContext())
+                    .load(user.getAvatar())
+                    .placeholder(R.drawable.empty_head)
+                    .into(simpleDraweeView);
 
         }
 

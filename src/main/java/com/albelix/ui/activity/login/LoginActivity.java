@@ -44,9 +44,18 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             RongIM.getInstance().startConversationList(this);
     }
     @Override
+    public void onSuccess() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public void showError(String s) {
+        Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
     public void onClick(View v) {
-        if (RongIM.getInstance() != null )
-            RongIM.getInstance().startConversationList(this);
         String userName = idUserNameEt.getText().toString();
         if(TextUtils.isEmpty(userName)){
             Toast.makeText(LoginActivity.this,"用户名不能为空",Toast.LENGTH_SHORT).show();

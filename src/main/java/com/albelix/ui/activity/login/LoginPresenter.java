@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 public class LoginPresenter implements AvatarContract.AvatarPresenter{
     AvatarContract.AvatarView view;
-    private final Context context;
+    final Context context;
 
     public LoginPresenter(AvatarContract.AvatarView view, Context context) {
         this.view = view;

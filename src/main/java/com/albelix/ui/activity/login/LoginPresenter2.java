@@ -39,16 +39,18 @@ public class LoginPresenter2 implements QqLoginContract.Presenter {
     QqLoginContract.View2 view;
 
     Context context;
+    public static LoginPresenter2 instance;
 
     public LoginPresenter2(QqLoginContract.View2 view, Context context) {
         qqApi = Tencent.createInstance("YOUR_QQ_APP_ID", context);
         this.context = context;
+        instance = this;
         this.view = view;
         this.view.setPresenter(this);
         this.view.initView();
     }
 
-    private void postQqLogin(String token, String openId) {
+    void postQqLogin(String token, String openId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("access_token", token);
         map.put("openid", openId);

@@ -1,7 +1,9 @@
 package com.albelix.ui.activity.login;
 
+import com.albelix.ui.BaseApplication;
 import com.albelix.ui.dao.User;
 import com.albelix.ui.http.HttpUtils;
+import com.albelix.ui.user.UserCache;
 import com.albelix.ui.util.JsonUtils;
 import com.albelix.ui.util.JsonUtils2;
 
@@ -16,6 +18,7 @@ class LoginPresenterCallback implements HttpUtils.ResponseCallback {
 
     @Override
     public void onError(String s) {
+        presenter.view.showError(s);
     }
 
     @Override
@@ -24,7 +27,10 @@ class LoginPresenterCallback implements HttpUtils.ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject jsonobject) {
-        User user = JsonUtils.fromJson(JsonUtils2.getJSONObject(jsonobject, "data").toString(), User.class);
+        String userJson = JsonUtils2.getJSONObject(jsonobject, "data").toString();
+        User user = JsonUtils.fromJson(userJson, User.class);
+        BaseApplication.getInstance().setUser(user);
+        UserCache.getInstance(presenter.context).saveUserJson(userJson);
         presenter.view.onSuccess();
     }
 }

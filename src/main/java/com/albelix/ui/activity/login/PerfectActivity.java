@@ -103,7 +103,7 @@ public class PerfectActivity extends AppCompatActivity implements PerfectContrac
 
     @Override
     public void showHeadPreview(Uri uri) {
-        Glide.with(this).load(uri).a(new Transformation[]{new CircleCropTransform(this)}).diskCacheStrategy(DiskCacheStrategy.ALL).into(head);
+        Glide.with(this).load(uri).bitmapTransform(new Transformation[]{new CircleCropTransform(this)}).diskCacheStrategy(DiskCacheStrategy.ALL).into(head);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class PerfectActivity extends AppCompatActivity implements PerfectContrac
     @Override
     public void showHeadAndSave(Uri saveFileUri) {
         if(!photoHelper.multiSelect){
-            Glide.with(this).load(saveFileUri).a(new Transformation[]{new CircleCropTransform(this)}).diskCacheStrategy(DiskCacheStrategy.ALL).into(head);
+            Glide.with(this).load(saveFileUri).bitmapTransform(new Transformation[]{new CircleCropTransform(this)}).diskCacheStrategy(DiskCacheStrategy.ALL).into(head);
             photoPath = FileUtil.getPath(this, saveFileUri);
         }
     }
@@ -210,14 +210,14 @@ public class PerfectActivity extends AppCompatActivity implements PerfectContrac
                 photoHelper.crop = true;
                 photoHelper.multiSelect = false;
                 startActivityForResult(PhotoPicker.PhotoIntents.takePhotoIntent(photoHelper),128);
-                dialog.b();
+                dialog.dismiss();
                 break;
             case R.id.idPic:
                 photoHelper.reset();
                 photoHelper.crop = true;
                 photoHelper.multiSelect = false;
                 startActivityForResult(PhotoPicker.PhotoIntents.pickPhotoIntent(photoHelper), 127);
-                dialog.b();
+                dialog.dismiss();
                 break;
             case R.id.idPerfectOkbt:
                 HashMap<String, String> map = new HashMap<>();
@@ -242,7 +242,7 @@ public class PerfectActivity extends AppCompatActivity implements PerfectContrac
         picBt.setOnClickListener(this);
         dialog = new MaterialDialog(this)
                 .a(view).a(true);
-        dialog.a();
+        dialog.show();
     }
 
     private void showPickerDialog(View view,String msg ,final TextView tv){
@@ -253,7 +253,7 @@ public class PerfectActivity extends AppCompatActivity implements PerfectContrac
                 .b("取消", new PerfectDismissClickListener(this))
                 .a("确定", new PerfectSelectClickListener(this, tv))
                 .a(true);
-        dialog.a();
+        dialog.show();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.albelix.ui.dao.User;
 
 public class QqLoginContract {
     interface Presenter {
-        void onFinishNotice(Context context);
+        void login(Context context);
         void checkLoginState(Context context);
         void loginForResult(Context context, int requestCode);
         void logout();
@@ -19,7 +19,7 @@ public class QqLoginContract {
 
         void cancelLogin();
 
-        com.tencent.tauth.b getLoginListener();
+        com.tencent.tauth.IUiListener getLoginListener();
 
         void saveUser(User user);
     }

@@ -2,7 +2,7 @@ package com.albelix.ui.activity.login;
 
 import android.widget.Toast;
 
-import com.albelix.ui.http.dispatch.callback.ResultCallback;
+import com.albelix.ui.http.callback.ResultCallback;
 import com.albelix.ui.util.LogUtils;
 
 class WeChatAuthCallback extends ResultCallback {

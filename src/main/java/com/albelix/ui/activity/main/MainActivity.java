@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
 
 
     public void updateUnreadBadge(int count) {
-        TextView point = (TextView) tablayout.a(1).a().findViewById(R.id.textview_point);
+        TextView point = (TextView) tablayout.getTabAt(1).getCustomView().findViewById(R.id.textview_point);
         if (count <= 0) {
             point.setVisibility(View.GONE);
         } else {
@@ -192,20 +192,20 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
         fragments.add(msgFragment);
         fragments.add(nearbyFragment);
         fragments.add(centerFragment);
-        final MainPagerAdapter pagerAdapter = new MainPagerAdapter(f(), fragments);
+        final MainPagerAdapter pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), fragments);
         viewpager.setAdapter(pagerAdapter);
         viewpager.setOffscreenPageLimit(3);
         tablayout.setupWithViewPager(viewpager);
-        tablayout.a(0).a(R.layout.tab_home);
-        tablayout.a(1).a(R.layout.tab_msg);
-        tablayout.a(2).a(R.layout.tab_nearby);
-        tablayout.a(3).a(R.layout.tab_center);
+        tablayout.getTabAt(0).setCustomView(R.layout.tab_home);
+        tablayout.getTabAt(1).setCustomView(R.layout.tab_msg);
+        tablayout.getTabAt(2).setCustomView(R.layout.tab_nearby);
+        tablayout.getTabAt(3).setCustomView(R.layout.tab_center);
         tablayout.setOnTabSelectedListener(new TabSelectedListener(this, viewpager));
         if (getIntent().getBooleanExtra("news", false)) {
-            tablayout.a(1).a().setSelected(true);
+            tablayout.getTabAt(1).getCustomView().setSelected(true);
             viewpager.setCurrentItem(1);
         } else {
-            tablayout.a(0).a().setSelected(true);
+            tablayout.getTabAt(0).getCustomView().setSelected(true);
         }
 
         new Handler().postDelayed(new UnreadCountRefresher(this), 500);
@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
                         startActivity(new Intent(this, SplashActivity.class));
                     } else {
                         if (!RongIM.getInstance().getCurrentConnectionStatus().equals(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED)) {
-                            RongIM.connect(token, new ReconnectCallback(this));
+                            RongIM.connect(token, new RongConnectCallback(this));
                         }
                     }
                 }
@@ -306,13 +306,13 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.albelix.ui.activity.main;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.af;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.Log;
 
 import java.util.List;
@@ -12,24 +12,24 @@ import java.util.List;
  * Serves a fixed list of fragments; the list must be supplied via the two-argument constructor or
  * every call fails.
  */
-public class MainPagerAdapter extends af {
+public class MainPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
 
     /**
      * Leaves fragments null, so getCount and page lookups throw until a list is set.
      */
-    public MainPagerAdapter(v fm) {
+    public MainPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
-    public MainPagerAdapter(v fm, List<Fragment> fragments) {
+    public MainPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
         this(fm);
 
         this.fragments = fragments;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

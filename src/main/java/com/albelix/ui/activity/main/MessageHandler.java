@@ -27,7 +27,7 @@ class MessageHandler extends Handler {
             int random = new Random().nextInt(activity.cachedConsumers.size());
             activity.randomFriend = activity.friends.get(random == activity.cachedConsumers.size() ? random - 1 : random);
             if (activity.randomFriend != null) {
-                Glide.with(activity).load(activity.randomFriend.getAvatar()).a(R.drawable.default_avatar).a(new CircleCropTransform(activity)).into(activity.notifyHead);
+                Glide.with(activity).load(activity.randomFriend.getAvatar()).placeholder(R.drawable.default_avatar).transform(new CircleCropTransform(activity)).into(activity.notifyHead);
                 activity.notifyName.setText(activity.randomFriend.getName() + ", 刚刚访问了您的个人主页...");
                 activity.showNotifyBanner();
             }

@@ -18,7 +18,7 @@ class UnreadCountListener implements RongIM.OnReceiveUnreadCountChangedListener 
     @Override
     public void onMessageIncreased(final int i) {
         LogUtils.log("MSG", i + "---<<>>>");
-        TextView point = (TextView) activity.tablayout.a(1).a().findViewById(R.id.textview_point);
+        TextView point = (TextView) activity.tablayout.getTabAt(1).getCustomView().findViewById(R.id.textview_point);
         if (i <= 0) {
             point.setVisibility(View.GONE);
         } else {

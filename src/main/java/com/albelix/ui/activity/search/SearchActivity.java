@@ -86,7 +86,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 
         // The default head image is shown while the avatar loads and when it fails; the avatar is
         // cropped to a circle.
-        Glide.with(this).load(consumer.getAvatar()).a(new CircleCropTransform(this)).a(R.drawable.empty_head).into(headerIv);
+        Glide.with(this).load(consumer.getAvatar()).transform(new CircleCropTransform(this)).placeholder(R.drawable.empty_head).into(headerIv);
         // The listener captures this consumer, so each new result replaces the previous click
         // target.
         rl_show.setOnClickListener(new ResultClickListener(this, consumer));

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.af;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -199,7 +199,7 @@ public class VIPActivity extends AppCompatActivity implements View.OnClickListen
     /**
      * Serves the shared fragments list by index; its size gives the page count.
      */
-    private class FragmentsPagerAdapter extends af {
+    private class FragmentsPagerAdapter extends FragmentPagerAdapter {
 
         ArrayList<Fragment> fragments;
 
@@ -210,7 +210,7 @@ public class VIPActivity extends AppCompatActivity implements View.OnClickListen
 
 
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             return fragments.get(i);
         }
 

@@ -18,7 +18,7 @@ import java.util.HashMap;
  */
 public class VipPresenter implements VipContract.Presenter {
 
-    private Context context;
+    Context context;
     VipContract.View2 view;
     IWXAPI wxApi;
     private String channel;

@@ -21,6 +21,6 @@ class CameraPermissionCallback implements com.example.captain_miao.grantap.a.a_2
         new me.drakeet.materialdialog.a_2(parent.activity).a(R.string.PermissionCameraReqTip)
             .a("ok", new PermissionConfirmListener(this))
             .b("no", new PermissionCancelListener(this));
-    parent.activity.dialog.a();
+    parent.activity.dialog.show();
   }
 }

@@ -114,7 +114,7 @@ public class CenterFragment extends Fragment implements View.OnClickListener,Pho
         // A new dialog is built on every tap and the field keeps only the latest one; the two
         // buttons route back through onClick.
         photoDialog = new MaterialDialog(getContext()).a(view).a(true);
-        photoDialog.a();
+        photoDialog.show();
     }
 
     public static CenterFragment newInstance(String tagName) {
@@ -198,7 +198,7 @@ public class CenterFragment extends Fragment implements View.OnClickListener,Pho
                 startActivity(intent);
                 break;
             case R.id.idTakePhoto:
-                if (photoDialog != null) photoDialog.b();
+                if (photoDialog != null) photoDialog.dismiss();
                 // Reset first so settings left over from an earlier pick do not carry into this
                 // request.
                 photoConfig.reset();
@@ -209,7 +209,7 @@ public class CenterFragment extends Fragment implements View.OnClickListener,Pho
                 startActivityForResult(PhotoIntents.takePhotoIntent(photoConfig), 128);
                 break;
             case R.id.idPic:
-                if (photoDialog != null) photoDialog.b();
+                if (photoDialog != null) photoDialog.dismiss();
                 photoConfig.reset();
                 // Gallery picking also sets useCamera to true, the same as the capture branch.
                 photoConfig.useCamera = true;
@@ -229,11 +229,11 @@ public class CenterFragment extends Fragment implements View.OnClickListener,Pho
             FragmentActivity context = getActivity();
             // Glide is only called when the activity is still attached and the Glide check passes;
             // the name and ID below are set either way.
-            if (context != null && com.bumptech.glide.g.h.c()) {
+            if (context != null && com.bumptech.glide.util.Util.isOnMainThread()) {
                 Glide.with(context).load(user.getAvatar())
-                        .a(new Transformation[]{new CircleCropTransform(getActivity())})
+                        .bitmapTransform(new Transformation[]{new CircleCropTransform(getActivity())})
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .a(R.drawable.empty_head).into(headView);
+                        .placeholder(R.drawable.empty_head).into(headView);
             }
             id_center_name.setText(user.getName());
             // Shown as "ID " followed by the uid, e.g. uid 1024 gives "ID 1024".

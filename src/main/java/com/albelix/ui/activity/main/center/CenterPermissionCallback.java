@@ -20,6 +20,6 @@ class CenterPermissionCallback implements com.example.captain_miao.grantap.a.a_2
                 .a(R.string.PermissionCameraReqTip)
                 .a("ok", new CenterPermissionOkListener(this))
                 .b("no", new CenterPermissionCancelListener(this));
-        fragment.dialog.a();
+        fragment.dialog.show();
     }
 }

@@ -9,5 +9,5 @@ class CenterPermissionCancelListener implements View.OnClickListener {
     /**
      * Only closes the prompt; no permission is requested again.
      */
-    @Override public void onClick(View v) { callback.fragment.dialog.b(); }
+    @Override public void onClick(View v) { callback.fragment.dialog.dismiss(); }
 }

@@ -9,6 +9,6 @@ class CenterPermissionOkListener implements View.OnClickListener {
         // Request code 123 must match the one the fragment checks in its permission result.
         callback.fragment.requestPermissions(callback.fragment.cameraPermissions, 123);
         // Dismissed after the request is issued.
-        callback.fragment.dialog.b();
+        callback.fragment.dialog.dismiss();
     }
 }

@@ -22,6 +22,6 @@ class ConditionConfirmListener implements View.OnClickListener {
         }
         // Saved before the dialog closes, while the picker state is still current.
         activity.saveCondition(key, value);
-        activity.dialog.b();
+        activity.dialog.dismiss();
     }
 }

@@ -8,5 +8,5 @@ class ConditionDismissListener implements View.OnClickListener {
     /**
      * Dismisses the dialog without saving.
      */
-    @Override public void onClick(View v) { activity.dialog.b(); }
+    @Override public void onClick(View v) { activity.dialog.dismiss(); }
 }

@@ -97,7 +97,7 @@ public class ConditionFriendsActivity extends AppCompatActivity implements View.
         dialog = null;
         dialog = new MaterialDialog(this).a(title).a(view)
                 .b("取消",new ConditionDismissListener(this)).a("确定",new ConditionConfirmListener(this,title)).a(true);
-        dialog.a();
+        dialog.show();
     }
 
     /**

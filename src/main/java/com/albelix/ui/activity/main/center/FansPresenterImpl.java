@@ -3,11 +3,11 @@ package com.albelix.ui.activity.main.center;
 /**
  * Registers on the view, then starts its first load straight away.
  */
-public class FansPresenterImpl implements FansContract.FansPresenter {
+public class FansPresenterImpl implements MyAttentionContract.MyAttentionCallback {
 
-    private FansContract.FansView view;
+    private MyAttentionContract.MyAttentionView view;
 
-    public FansPresenterImpl(FansContract.FansView view) {
+    public FansPresenterImpl(MyAttentionContract.MyAttentionView view) {
         this.view = view;
         view.setPresenter(this);
         // setPresenter runs first, so the view already holds this presenter when loadData runs.

@@ -71,6 +71,6 @@ public class MyAttentionActivity extends AppCompatActivity implements MyAttentio
         ButterKnife.bind(this);
         // The instance is not stored here. The activity keeps only what the presenter passes to
         // setPresenter.
-        new MyAttentionPresenterImpl(this);
+        new FansPresenterImpl(this);
     }
 }

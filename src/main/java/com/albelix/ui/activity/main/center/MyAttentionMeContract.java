@@ -8,7 +8,7 @@ import java.util.List;
 /** MyAttentionMeContract — 关注(我的) fragment MVP contract. */
 public class MyAttentionMeContract {
 
-    interface MyAttentionMeView extends ResultCallback<MyAttentionMeCallback> {
+    interface MyAttentionMeView extends ResultCallback<MyAttentionMePresenter> {
         void showConsumers(List<Consumer> consumers);
         void showError(String msg);
         /**
@@ -18,7 +18,7 @@ public class MyAttentionMeContract {
         void stopRefresh();
     }
 
-    interface MyAttentionMeCallback {
+    interface MyAttentionMePresenter {
         void loadFollowers();
         void reloadFollowers();
         /**

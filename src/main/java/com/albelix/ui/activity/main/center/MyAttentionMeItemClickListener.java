@@ -19,7 +19,7 @@ class MyAttentionMeItemClickListener implements cn.finalteam.loadingviewfinal.e.
     }
 
     @Override
-    public void a(RecyclerView.s holder, int i) {
+    public void a(RecyclerView.ViewHolder holder, int i) {
         if (fragment.notVip) {
             Intent intent = new Intent();
             intent.setClass(fragment.getActivity(), UserInfoActivity.class);

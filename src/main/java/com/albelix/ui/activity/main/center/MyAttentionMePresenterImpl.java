@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Presenter for the list of users following the current user; it registers itself on the view when
  * built.
  */
-public class MyAttentionMePresenterImpl implements MyAttentionMeContract.MyAttentionMeCallback {
+public class MyAttentionMePresenterImpl implements MyAttentionMeContract.MyAttentionMePresenter {
 
     MyAttentionMeContract.MyAttentionMeView view;
     private Context context;

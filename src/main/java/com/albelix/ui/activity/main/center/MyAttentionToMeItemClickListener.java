@@ -17,7 +17,7 @@ class MyAttentionToMeItemClickListener implements cn.finalteam.loadingviewfinal.
     }
 
     @Override
-    public void a(RecyclerView.s holder, int i) {
+    public void a(RecyclerView.ViewHolder holder, int i) {
         Intent intent = new Intent();
         intent.setClass(fragment.getContext(), UserInfoActivity.class);
         // The position must be a valid index into fragment.consumers.

@@ -23,9 +23,9 @@ import java.util.Timer;
  * VIP purchase screen with two plan buttons, a customer service button and an auto-scrolling news
  * list.
  */
-public class OpenVipActivity extends AppCompatActivity implements VipPayContract.VipPayView{
+public class OpenVipActivity extends AppCompatActivity implements VipContract.VipPayView{
 
-    VipPayContract.VipPayPresenter presenter;
+    VipContract.VipPayPresenter presenter;
 
     @Bind(R.id.toolbar)
     Toolbar toolbar;
@@ -54,7 +54,7 @@ public class OpenVipActivity extends AppCompatActivity implements VipPayContract
     }
 
     @Override
-    public void setPresenter(VipPayContract.VipPayPresenter presenter) {
+    public void setPresenter(VipContract.VipPayPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -11,6 +11,6 @@ class PermissionCancelListener implements View.OnClickListener{
 
   @Override
   public void onClick(View view) {
-    parent.parent.activity.dialog.b();
+    parent.parent.activity.dialog.dismiss();
   }
 }

@@ -15,6 +15,6 @@ class PermissionConfirmListener implements View.OnClickListener{
   @Override
   public void onClick(View view) {
     parent.parent.activity.requestPermissions(parent.parent.activity.permissions, 123);
-    parent.parent.activity.dialog.b();
+    parent.parent.activity.dialog.dismiss();
   }
 }

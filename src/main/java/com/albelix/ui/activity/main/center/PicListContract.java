@@ -27,5 +27,10 @@ public class PicListContract {
     void showError(String msg);
 
     void initView();
+
+    default void onError(String msg) { showError(msg); }
+
+    /** After a delete the grid is reloaded, so it shows the photos that remain. */
+    default void onCompleted() { onUploadSuccess(); }
   }
 }

@@ -84,7 +84,7 @@ public class PicListMineActivity extends AppCompatActivity implements SwipeRefre
         photoDialog = new MaterialDialog(this)
                 .a(view)
                 .a(true);
-        photoDialog.a();
+        photoDialog.show();
     }
 
 
@@ -317,14 +317,14 @@ public class PicListMineActivity extends AppCompatActivity implements SwipeRefre
                 photoConfig.singleChoice = true;
                 photoConfig.crop = false;
                 startActivityForResult(PhotoIntents.takePhotoIntent(photoConfig), 128);
-                if (photoDialog != null) photoDialog.b();
+                if (photoDialog != null) photoDialog.dismiss();
                 break;
             case R.id.idPic:
                 photoConfig.reset();
                 photoConfig.singleChoice = true;
                 photoConfig.crop = false;
                 startActivityForResult(PhotoIntents.pickPhotoIntent(photoConfig), 127);
-                if (photoDialog != null) photoDialog.b();
+                if (photoDialog != null) photoDialog.dismiss();
                 break;
 
             default:

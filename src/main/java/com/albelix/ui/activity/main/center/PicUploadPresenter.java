@@ -29,6 +29,11 @@ public class PicUploadPresenter implements UploadContract.UploadModel {
     }
 
     @Override
+    public void start() {
+        view.initView();
+    }
+
+    @Override
     public void cancel() {
         // cancel only calls view.onStart and stops no upload in progress.
         view.onStart();

@@ -75,7 +75,7 @@ public class RecentVisitActivity extends AppCompatActivity implements
       } else {
          ViewUtils.hide(emptyView);
       }
-      adapter.e();
+      adapter.notifyDataSetChanged();
       swipeRefreshLayoutFinal.setRefreshing(false);
    }
 
@@ -95,7 +95,7 @@ public class RecentVisitActivity extends AppCompatActivity implements
       layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
       recyclerView.setHasFixedSize(true);
       recyclerView.setLayoutManager(layoutManager);
-      recyclerView.a(new com.yqritc.recyclerviewflexibledivider.g.a_2(this).a(Color.GRAY)
+      recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.g.a_2(this).a(Color.GRAY)
             .c(R.dimen.recycle_driver_hight).b());
       adapter = new RecentVisitAdapter(this, consumers);
 

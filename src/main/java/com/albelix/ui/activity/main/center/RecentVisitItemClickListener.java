@@ -12,7 +12,7 @@ class RecentVisitItemClickListener implements cn.finalteam.loadingviewfinal.e.a_
     private final RecentVisitActivity activity;
     RecentVisitItemClickListener(RecentVisitActivity a) { this.activity = a; }
     @Override
-    public void a(RecyclerView.s viewHolder, int position) {
+    public void a(RecyclerView.ViewHolder viewHolder, int position) {
         // The notVip flag is named against its meaning here: true opens the profile, false shows
         // the pay dialog, matching how checkVip sets it.
         if (activity.notVip) {
@@ -22,7 +22,7 @@ class RecentVisitItemClickListener implements cn.finalteam.loadingviewfinal.e.a_
             intent.putExtra("userinfoid", activity.consumers.get(position).getAid());
             activity.startActivity(intent);
         } else {
-            PayDialog.create(activity).buildDialog().a();
+            PayDialog.create(activity).buildDialog().show();
         }
     }
 }

@@ -33,7 +33,7 @@ import me.drakeet.materialdialog.MaterialDialog;
 
 import java.util.HashMap;
 
-public class SelfInfoActivity extends AppCompatActivity implements View.OnClickListener,SelfInfoContract.SelfInfoView {
+public class SelfInfoActivity extends AppCompatActivity implements View.OnClickListener,SelfInfoOptionsContract.SelfInfoOptionsView {
 
 	@Bind(R.id.toolbar)
 	Toolbar toolbar;
@@ -118,7 +118,7 @@ public class SelfInfoActivity extends AppCompatActivity implements View.OnClickL
 	CityPickerLayout cityPicker;
 	TimePickerLayout timePicker;
 	MaterialDialog dialog;
-	private SelfInfoContract.SelfInfoPresenter presenter;
+	private SelfInfoOptionsContract.SelfInfoOptionsSource presenter;
 
 	private void showSelectDialog(View v, String title,
 								  TextView textView) {
@@ -128,7 +128,7 @@ public class SelfInfoActivity extends AppCompatActivity implements View.OnClickL
 				.b("取消", new SelfInfoPopupDismissListener(this))
 				.a("确定", new SelfInfoSelectConfirmListener(this, textView, title))
 				.a(true);
-		dialog.a();
+		dialog.show();
 	}
 
 	private void showEditDialog(View v, String title, MaterialEditText et,
@@ -138,7 +138,7 @@ public class SelfInfoActivity extends AppCompatActivity implements View.OnClickL
 				.b("取消", new SelfInfoSheetCancelListener(this))
 				.a("确定", new SelfInfoTextConfirmListener(this, et, textView, title))
 				.a(true);
-		dialog.a();
+		dialog.show();
 	}
 
 	private void showCityDialog(View v, String title, TextView textView) {
@@ -147,7 +147,7 @@ public class SelfInfoActivity extends AppCompatActivity implements View.OnClickL
 				.b("取消", new SelfInfoPopupCancelListener(this))
 				.a("确定", new SelfInfoRegionConfirmListener( this,
 						textView, title)).a(true);
-		dialog.a();
+		dialog.show();
 	}
 
 	private void showBirthdayDialog(View v, String title, TextView textView) {
@@ -157,20 +157,20 @@ public class SelfInfoActivity extends AppCompatActivity implements View.OnClickL
 				.b("取消", new SelfInfoSheetDismissListener(this))
 				.a("确定", new SelfInfoDateConfirmListener(this, textView, title))
 				.a(true);
-		dialog.a();
+		dialog.show();
 	}
 
 	private void refreshUi() {
 		if (nickNameTv != null) {
 			//先加载头像
 			if (TextUtils.isEmpty(user.getAvatar())) {
-				if (com.bumptech.glide.g.h.c()) {
-					Glide.with(this).load(R.drawable.ic_blank_circle).a(
+				if (com.bumptech.glide.util.Util.isOnMainThread()) {
+					Glide.with(this).load(R.drawable.ic_blank_circle).bitmapTransform(
 							new Transformation[]{new CircleCropTransform(this)}).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv_header_avatar);
 				}
 			} else {
-				if (com.bumptech.glide.g.h.c()) {
-					Glide.with(this).load(user.getAvatar()).a(new
+				if (com.bumptech.glide.util.Util.isOnMainThread()) {
+					Glide.with(this).load(user.getAvatar()).bitmapTransform(new
 							Transformation[]{new CircleCropTransform(this)}).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv_header_avatar);
 				}
 			}
@@ -225,7 +225,7 @@ public class SelfInfoActivity extends AppCompatActivity implements View.OnClickL
 	}
 
 	@Override
-	public void setPresenter(SelfInfoContract.SelfInfoPresenter presenter) {
+	public void setPresenter(SelfInfoOptionsContract.SelfInfoOptionsSource presenter) {
 		this.presenter = presenter;
 	}
 	@Override

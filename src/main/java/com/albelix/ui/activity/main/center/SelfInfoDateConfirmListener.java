@@ -20,7 +20,7 @@ class SelfInfoDateConfirmListener implements View.OnClickListener {
         // Parts are joined as given with no zero padding, so the result is whatever the picker
         // returns, for example "1990-5-3".
         textView.setText(year + "-" + month + "-" + day);
-        activity.dialog.b();
+        activity.dialog.dismiss();
         // The saved value is built the same way as the displayed one and must stay in step with
         // it.
         activity.saveFieldRemote(key, year + "-" + month + "-" + day);

@@ -8,5 +8,5 @@ class SelfInfoPopupDismissListener implements View.OnClickListener {
     /**
      * Dismisses the popup without saving.
      */
-    @Override public void onClick(View v) { activity.dialog.b(); }
+    @Override public void onClick(View v) { activity.dialog.dismiss(); }
 }

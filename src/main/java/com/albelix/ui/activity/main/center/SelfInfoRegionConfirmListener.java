@@ -17,7 +17,7 @@ class SelfInfoRegionConfirmListener implements View.OnClickListener {
         // Stored as province and city joined by one space, for example "Guangdong Shenzhen".
         String address = activity.cityPicker.getProvince() + " " + activity.cityPicker.getCity();
         textView.setText(address);
-        activity.dialog.b();
+        activity.dialog.dismiss();
         // The same address string is sent, so the server sees exactly what is displayed.
         activity.saveFieldRemote(key, address);
     }

@@ -19,7 +19,7 @@ class SelfInfoSelectConfirmListener implements View.OnClickListener {
         String text = activity.wheelView.getSelectedText();
         Log.i("tag", "setPositiveButton  " + text);
         textView.setText(text);
-        activity.dialog.b();
+        activity.dialog.dismiss();
         // The save runs after the dialog closes, using the key given at construction.
         activity.saveFieldRemote(key, text);
     }

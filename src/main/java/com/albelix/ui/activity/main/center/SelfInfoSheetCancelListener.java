@@ -8,5 +8,5 @@ class SelfInfoSheetCancelListener implements View.OnClickListener {
     /**
      * Cancels the sheet; the label and server data stay as they were.
      */
-    @Override public void onClick(View v) { activity.dialog.b(); }
+    @Override public void onClick(View v) { activity.dialog.dismiss(); }
 }

@@ -11,5 +11,5 @@ class SelfInfoSheetDismissListener implements View.OnClickListener {
     /**
      * Dismisses the shared activity dialog without saving anything.
      */
-    @Override public void onClick(View v) { activity.dialog.b(); }
+    @Override public void onClick(View v) { activity.dialog.dismiss(); }
 }

@@ -23,7 +23,7 @@ class SelfInfoTextConfirmListener implements View.OnClickListener {
         String text = editText.getText().toString();
         Log.i("tag", "setPositiveButton  " + text);
         textView.setText(text);
-        activity.dialog.b();
+        activity.dialog.dismiss();
         // The key names the server field; the request uses the same text shown.
         activity.saveFieldRemote(key, text);
     }

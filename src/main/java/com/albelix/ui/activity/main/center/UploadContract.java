@@ -15,6 +15,8 @@ public class UploadContract {
         ArrayList<File> files);
 
     void cancel();
+
+    void start();
   }
 
   interface UploadView extends ResultCallback<UploadModel> {
@@ -23,5 +25,7 @@ public class UploadContract {
     void onError(String message);
 
     void onStart();
+
+    void initView();
   }
 }

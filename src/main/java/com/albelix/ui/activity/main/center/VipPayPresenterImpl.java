@@ -15,7 +15,7 @@ import java.util.HashMap;
 public class VipPayPresenterImpl implements VipContract.VipPayPresenter {
    private String channel;
    VipContract.VipPayView view;
-   private Context context;
+   Context context;
    IWXAPI wxApi;
 
    public VipPayPresenterImpl(VipContract.VipPayView view, Context context) {

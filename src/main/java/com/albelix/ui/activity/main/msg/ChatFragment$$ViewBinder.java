@@ -27,6 +27,8 @@ public class ChatFragment$$ViewBinder<T extends ChatFragment> implements ButterK
     target.sTv = finder.castView(view, R.id.idS, "field 'sTv'");
     view = finder.findRequiredView(source, R.id.idT, "field 'tTv'");
     target.tTv = finder.castView(view, R.id.idT, "field 'tTv'");
+    view = finder.findRequiredView(source, R.id.idPrompt, "field 'promptView'");
+    target.promptView = view;
   }
 
   /**
@@ -38,5 +40,6 @@ public class ChatFragment$$ViewBinder<T extends ChatFragment> implements ButterK
     target.ftv = null;
     target.sTv = null;
     target.tTv = null;
+    target.promptView = null;
   }
 }

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.albelix.ui.R;
 import com.albelix.ui.dao.Consumer;
@@ -43,6 +43,9 @@ public class ChatFragment extends ConversationFragment implements ChatContract.C
 
     @Bind(R.id.idT)
     TextView tTv;
+
+    @Bind(R.id.idPrompt)
+    View promptView;
 
     TextView openVipButton;
 
@@ -84,13 +87,13 @@ public class ChatFragment extends ConversationFragment implements ChatContract.C
     public void showUserInfo(Consumer consumer) {
         // Glide loads the avatar only when this check passes; the text fields are filled either
         // way.
-        if (com.bumptech.glide.g.h.c()) {
-            e_2.a(getActivity())
-                    .a(consumer.getAvatar())
-                    .a(R.drawable.default_avatar)
-                    .a(new com.bumptech.glide.load.f[]{new CircleCropTransform(getActivity())})
-                    .a(DiskCacheStrategy.ALL)
-                    .a(headIv);
+        if (com.bumptech.glide.util.Util.isOnMainThread()) {
+            Glide.with(getActivity())
+                    .load(consumer.getAvatar())
+                    .placeholder(R.drawable.default_avatar)
+                    .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new CircleCropTransform(getActivity())})
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(headIv);
         }
         ftv.setText(consumer.getAge() + "," + consumer.getArea());
         sTv.setText("未婚," + consumer.getIncome());

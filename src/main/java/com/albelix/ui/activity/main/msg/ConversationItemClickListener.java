@@ -13,7 +13,7 @@ class ConversationItemClickListener implements cn.finalteam.loadingviewfinal.e.a
     }
 
     @Override
-    public void a(RecyclerView.s vh, int position){
+    public void a(RecyclerView.ViewHolder vh, int position){
         if (fragment.adapter.isVip()) {
             Conversation conversation = fragment.adapter.getConversations().get(position);
             conversation.setUnreadMessageCount(0);

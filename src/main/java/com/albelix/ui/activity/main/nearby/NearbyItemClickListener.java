@@ -14,7 +14,7 @@ class NearbyItemClickListener implements cn.finalteam.loadingviewfinal.e.a_2{
     }
 
     @Override
-    public void a(RecyclerView.s vh, int position) {
+    public void a(RecyclerView.ViewHolder vh, int position) {
         Intent intent = new Intent();
         intent.putExtra("userinfoid", ((NearByBean.NearBy) fragment.nearByList.get(position)).getAid());
         intent.setClass(fragment.getActivity(), UserInfoActivity.class);

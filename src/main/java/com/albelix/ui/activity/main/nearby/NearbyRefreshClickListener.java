@@ -11,7 +11,7 @@ class NearbyRefreshClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        if(!fragment.refreshLayout.a()){
+        if(!fragment.refreshLayout.isRefreshing()){
             fragment.refreshLayout.c();
         }
     }

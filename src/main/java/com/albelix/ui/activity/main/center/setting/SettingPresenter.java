@@ -29,7 +29,7 @@ public class SettingPresenter implements SettingContract.UpdateChecker {
     @Override
     public void checkUpdate(final Context context, int type) {
         LoadingDialog.getInstance().show(context, "正在检查更新...");
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("version", CommonUtils.getVersionCode(context)+"");
         HttpUtils.post("http://api.example/index.php?c=other&m=sysup", params, new UpdateCallback(this, context));
     }

@@ -47,8 +47,8 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.Atte
         holder.ageTv.setText(consumer.getAge()+"."+consumer.getCity()+"."+consumer.getHigh());
         holder.timeTv.setText(consumer.getDistance() + "km");
         Glide.with(context).load(consumer.getAvatar())
-                .a(new Transformation[]{new CircleCropTransform(context)})
-                .a(R.drawable.empty_head)
+                .bitmapTransform(new Transformation[]{new CircleCropTransform(context)})
+                .placeholder(R.drawable.empty_head)
                 .into(holder.headerIv);
     }
 

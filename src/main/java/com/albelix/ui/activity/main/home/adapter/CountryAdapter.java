@@ -30,8 +30,8 @@ public class CountryAdapter extends cn.finalteam.a.a.a_2<CountryAdapter.CountryV
     public void a(final CountryViewHolder holder, final int position) {
         final Consumer consumer = getItem(position);
         Glide.with(context).load(consumer.getAvatar())
-                .a(new Transformation[]{new CircleCropTransform(context)})
-                .a(R.drawable.empty_head)
+                .bitmapTransform(new Transformation[]{new CircleCropTransform(context)})
+                .placeholder(R.drawable.empty_head)
                 .into(holder.simpleDraweeView);
         holder.textViewName.setText(consumer.getNickname());
         holder.tvAge.setText(consumer.getAge());

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.albelix.ui.R;
 import com.albelix.ui.transform.CircleCropTransform;
+import com.albelix.ui.user.UserCache;
 import com.albelix.ui.util.JsonUtils2;
 import com.albelix.ui.util.LogUtils;
 import com.albelix.ui.util.TimeUtils;
@@ -184,11 +185,11 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.MsgListV
                 holder.name.setText(conversation.getConversationTitle());
             }
             Glide
-                    .b(context)
+                    .with(context)
                     .load(conversation.getPortraitUrl())
-                    .a(R.drawable.default_avatar)
+                    .placeholder(R.drawable.default_avatar)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .a(new CircleCropTransform(context))
+                    .transform(new CircleCropTransform(context))
                     .into(holder.head);
             holder.time.setText(TimeUtils.getRelativeTime(conversation.getSentTime()));
 
@@ -294,5 +295,21 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.MsgListV
 
     public List<Conversation> getConversations() {
         return conversations;
+    }
+
+    public List<Conversation> getSelectedConversations() {
+        return getSelected();
+    }
+
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    public void updateItem(int position) {
+        notifyItemChanged(position);
+    }
+
+    public boolean isVip() {
+        return UserCache.getInstance(context).isVip();
     }
 }

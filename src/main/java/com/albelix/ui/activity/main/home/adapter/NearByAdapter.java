@@ -87,7 +87,7 @@ public class NearByAdapter extends RecyclerView.Adapter<NearByAdapter.NearByView
     @Override
     public void onBindViewHolder(final NearByViewHolder holder, int position) {
         final NearByBean.NearBy nearBy = nearBys.get(position);
-        Glide.b(context).load(nearBy.getDetail_avatar()).a(new CircleCropTransform(context)).a(R.drawable.empty_head).into(holder.headerIv);
+        Glide.with(context).load(nearBy.getDetail_avatar()).transform(new CircleCropTransform(context)).placeholder(R.drawable.empty_head).into(holder.headerIv);
         // Age, area and height are joined with dots, for example 25, an area and 170 become
         // "25.<area>.170".
         holder.ageTv.setText(nearBy.getAge() + "." + nearBy.getArea() + "." + nearBy.getHigh());

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import cn.bingoogolapple.androidcommon.adapter.e;
 import cn.bingoogolapple.androidcommon.adapter.g;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.albelix.ui.R;
 import com.albelix.ui.dao.PhotosBean;
 import com.albelix.ui.transform.CircleCropTransform;
@@ -39,19 +39,19 @@ public class PhotosAdapter extends e<PhotosBean> {
             ImageView imageView = (ImageView) helper.a(R.id.idPicIv);
             // Position 0 loads from the model's drawable id with a circle crop, not from a picture
             // path.
-            e_2.b(b)
-                    .a("")
-                    .a(new CircleCropTransform(b))
-                    .a(model.getDrawResId())
-                    .a(imageView);
+            Glide.with(b)
+                    .load("")
+                    .transform(new CircleCropTransform(b))
+                    .placeholder(model.getDrawResId())
+                    .into(imageView);
             checkBox.setVisibility(View.GONE);
             verifyingTv.setVisibility(View.GONE);
         } else {
             ImageView imageView = (ImageView) helper.a(R.id.idPicIv);
-            e_2.b(b)
-                    .a(model.getPicPath())
-                    .a(R.drawable.empty_head)
-                    .a(imageView);
+            Glide.with(b)
+                    .load(model.getPicPath())
+                    .placeholder(R.drawable.empty_head)
+                    .into(imageView);
 
             verifyingTv.setVisibility(View.VISIBLE);
             if (editMode) {
@@ -80,7 +80,7 @@ public class PhotosAdapter extends e<PhotosBean> {
     public void setEditMode(boolean flag) {
         editMode = flag;
         selectedIds.clear();
-        e();
+        notifyDataSetChanged();
     }
 
     public List<String> getSelectedIds() {

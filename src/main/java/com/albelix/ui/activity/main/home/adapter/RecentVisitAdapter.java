@@ -79,6 +79,6 @@ public class RecentVisitAdapter extends RecyclerView.Adapter<RecentVisitAdapter.
         holder.ageTv.setText(consumer.getAge() + "." + consumer.getArea() + "." + consumer.getHigh());
         // The time view shows the distance with a "km" suffix.
         holder.timeTv.setText(consumer.getDistance() + "km");
-        Glide.b(context).load(consumer.getAvatar()).a(new CircleCropTransform(context)).a(R.drawable.empty_head).into(holder.headerIv);
+        Glide.with(context).load(consumer.getAvatar()).transform(new CircleCropTransform(context)).placeholder(R.drawable.empty_head).into(holder.headerIv);
     }
 }

@@ -88,11 +88,11 @@ public class RecommandAdapter extends RecyclerView.Adapter<RecommandAdapter.Reco
     public void onBindViewHolder(final RecommandAdapterViewHolder holder, int position) {
         final Consumer consumer = consumers.get(position);
         Glide
-                .b(context)
+                .with(context)
                 .load(consumer.getAvatar())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .a(R.drawable.empty_head)
-                .a(new CircleCropTransform(context))
+                .placeholder(R.drawable.empty_head)
+                .transform(new CircleCropTransform(context))
                 .into(holder.head);
         holder.city.setText(consumer.getArea());
         // If getAge or getDistance return an int, setText treats it as a string resource id, not

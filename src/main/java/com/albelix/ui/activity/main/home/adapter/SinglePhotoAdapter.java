@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import cn.bingoogolapple.androidcommon.adapter.e;
 import cn.bingoogolapple.androidcommon.adapter.g;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.albelix.ui.R;
 import com.albelix.ui.dao.PhotosBean;
 
@@ -21,10 +21,10 @@ public class SinglePhotoAdapter extends e<PhotosBean> {
     @Override
     protected void a(g helper, int position, PhotosBean model) {
         ImageView imageView = (ImageView) helper.a(R.id.idPicIv);
-        e_2.b(b)
-                .a(model.getPicPath())
-                .a(R.drawable.empty_head)
-                .a(imageView);
+        Glide.with(b)
+                .load(model.getPicPath())
+                .placeholder(R.drawable.empty_head)
+                .into(imageView);
     }
 
 }

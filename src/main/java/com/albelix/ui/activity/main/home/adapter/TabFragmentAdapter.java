@@ -2,7 +2,7 @@ package com.albelix.ui.activity.main.home.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.af;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Pager adapter whose pages are a fixed, caller-supplied fragment list; the one-argument
  * constructor leaves the list null, so every accessor needs the two-argument form.
  */
-public class TabFragmentAdapter extends af {
+public class TabFragmentAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
 

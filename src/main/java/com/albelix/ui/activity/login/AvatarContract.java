@@ -1,0 +1,24 @@
+package com.albelix.ui.activity.login;
+
+import com.albelix.ui.ResultCallback;
+
+import java.util.HashMap;
+
+public class AvatarContract {
+    interface AvatarPresenter extends LoginContract.Presenter {
+        void post(String url, HashMap<String, String> entity);
+
+        @Override
+        default void login(String url, HashMap<String, String> entity) {
+            post(url, entity);
+        }
+    }
+
+    interface AvatarView extends ResultCallback<LoginContract.Presenter> {
+        void initView();
+
+        void onSuccess();
+
+        void showError(String s);
+    }
+}

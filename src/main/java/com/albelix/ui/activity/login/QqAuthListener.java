@@ -1,0 +1,37 @@
+package com.albelix.ui.activity.login;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.albelix.ui.util.JsonUtils2;
+import com.albelix.ui.util.LoadingDialog;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
+
+import org.json.JSONObject;
+
+class QqAuthListener implements IUiListener {
+    final LoginPresenter2 presenter;
+    final AppCompatActivity activity;
+
+    QqAuthListener(LoginPresenter2 presenter, AppCompatActivity activity) {
+        this.presenter = presenter;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete(Object response) {
+        JSONObject json = (JSONObject) response;
+        presenter.postQqLogin(JsonUtils2.getString(json, "access_token"), JsonUtils2.getString(json, "openid"));
+    }
+
+    @Override
+    public void onError(UiError error) {
+        LoadingDialog.getInstance().dismiss();
+        presenter.view.showError("QQ授权失败");
+    }
+
+    @Override
+    public void onCancel() {
+        LoadingDialog.getInstance().dismiss();
+    }
+}

@@ -1,0 +1,136 @@
+package com.albelix.ui.activity.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Toast;
+
+import com.albelix.ui.R;
+import com.albelix.ui.activity.main.MainActivity;
+import com.albelix.ui.user.UserCache;
+import com.albelix.ui.util.LoadingDialog;
+import com.albelix.ui.util.PrefsStore;
+import com.tencent.tauth.Tencent;
+
+public class SplashActivity extends AppCompatActivity implements QqLoginContract.View2, View.OnClickListener {
+    /** 一键打招呼页的间隔 */
+    private static final long SAY_HI_PERIOD = 24 * 60 * 60 * 1000L;
+    private static final int REQUEST_LOGIN_FORM = 100;
+
+    View loginView;
+    View progressView;
+    QqLoginContract.Presenter loginPresenter;
+    String[] permissions = {"android.permission.ACCESS_FINE_LOCATION"};
+
+    @Override
+    public void setPresenter(QqLoginContract.Presenter presenter) {
+        this.loginPresenter = presenter;
+    }
+
+    @Override
+    public void initView() {
+        findViewById(R.id.idQqLogin).setOnClickListener(this);
+        findViewById(R.id.idWxLogin).setOnClickListener(this);
+        findViewById(R.id.idAccountLogin).setOnClickListener(this);
+        com.example.captain_miao.grantap.a_2.a(this).a(permissions)
+                .a(R.string.PermissionLocationGraTip).b(R.string.PermissionLocationDieTip)
+                .a(new PermissionCallback(this)).a();
+        loginPresenter.loginForResult(this, 0);
+        loginPresenter.checkLoginState(this);
+        loginPresenter.cancelLogin();
+        loginPresenter.login(this);
+    }
+
+    void showLoginPage() {
+        progressView.setVisibility(View.GONE);
+        loginView.setVisibility(View.VISIBLE);
+    }
+
+    void showLoginForm() {
+        startActivityForResult(new Intent(this, LoginActivity.class), REQUEST_LOGIN_FORM);
+    }
+
+    @Override
+    public void onLoginSuccess() {
+        loginView.setVisibility(View.GONE);
+        loginPresenter.saveUser(UserCache.getInstance(this).getUser());
+    }
+
+    @Override
+    public void onNeedLogin() {
+        long shown = PrefsStore.getInstance(this).getLong("isShowDialog");
+        if (shown == -1 || System.currentTimeMillis() - shown > SAY_HI_PERIOD) {
+            startActivity(new Intent(this, SayHiActivity.class));
+        } else {
+            startActivity(new Intent(this, MainActivity.class));
+        }
+        finish();
+    }
+
+    @Override
+    public void onNeedPerfectInfo() {
+        LoadingDialog.getInstance().dismiss();
+        startActivity(new Intent(this, RegeditActivity.class));
+        finish();
+    }
+
+    @Override
+    public void showToast(String content) {
+        Toast.makeText(this, content, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void setProgressVisible(boolean value) {
+        progressView.setVisibility(value ? View.VISIBLE : View.GONE);
+        if (!value) {
+            new Handler().postDelayed(new LoginCheckRunnable(this), 1000);
+        }
+    }
+
+    @Override
+    public void showError(String s) {
+        Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.idQqLogin:
+                loginPresenter.attachActivity(this);
+                break;
+            case R.id.idWxLogin:
+                loginPresenter.logout();
+                break;
+            case R.id.idAccountLogin:
+                showLoginForm();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_LOGIN_FORM) {
+            if (resultCode == RESULT_OK) {
+                onLoginSuccess();
+            } else {
+                showLoginPage();
+            }
+            return;
+        }
+        Tencent.onActivityResultData(requestCode, resultCode, data, loginPresenter.getLoginListener());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        loginView = findViewById(R.id.loginView);
+        progressView = findViewById(R.id.idSplashProgress);
+        new LoginPresenter2(this, this);
+    }
+}

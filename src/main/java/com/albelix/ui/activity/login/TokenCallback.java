@@ -1,0 +1,37 @@
+package com.albelix.ui.activity.login;
+
+import com.albelix.ui.dao.User;
+import com.albelix.ui.http.HttpUtils;
+import com.albelix.ui.user.UserCache;
+import com.albelix.ui.util.JsonUtils;
+import com.albelix.ui.util.JsonUtils2;
+import com.albelix.ui.util.LoadingDialog;
+
+import org.json.JSONObject;
+
+class TokenCallback implements HttpUtils.ResponseCallback {
+    final LoginPresenter2 presenter;
+
+    TokenCallback(LoginPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(String s) {
+        LoadingDialog.getInstance().dismiss();
+        presenter.view.showError(s);
+    }
+
+    @Override
+    public void onOtherCode(JSONObject jsonobject, int i) {
+    }
+
+    @Override
+    public void onSuccess(JSONObject jsonobject) {
+        String token = JsonUtils2.getString(JsonUtils2.getJSONObject(jsonobject, "data"), "token");
+        User user = UserCache.getInstance(presenter.context).getUser();
+        user.setToken(token);
+        UserCache.getInstance(presenter.context).saveUserJson(JsonUtils.toJson(user));
+        presenter.saveUser(user);
+    }
+}

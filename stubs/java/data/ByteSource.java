@@ -1,0 +1,23 @@
+// Stand-in for the unpublished byte helper package `data` used only by com.google.android.gms.common's classes:
+// holds the bytes it is given; each overridable accessor returns them.
+package data;
+
+public class ByteSource {
+    protected final byte[] bytes;
+
+    protected ByteSource(byte[] bytes) {
+        this.bytes = bytes;
+    }
+
+    protected byte[] encodeEmpty() {
+        return bytes;
+    }
+
+    protected byte[] getBytes() {
+        return bytes;
+    }
+
+    protected byte[] getDefaultBytes() {
+        return bytes;
+    }
+}
