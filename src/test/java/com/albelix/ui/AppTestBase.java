@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.albelix.ui.activity.login.SplashActivity;
+import com.albelix.ui.activity.main.MainActivity;
 import com.albelix.ui.util.PrefsStore;
 
 import org.junit.After;
@@ -36,6 +38,8 @@ public abstract class AppTestBase {
     public void stopServer() throws Exception {
         server.stop();
         System.clearProperty("albelix.server");
+        io.rong.imlib.ImServer.reset();
+        com.tencent.mm.sdk.openapi.WXAPIFactory.setPayErrCode(-2);
         for (Class<?> c : new Class<?>[]{PrefsStore.class, com.albelix.ui.user.UserCache.class}) {
             Field f = c.getDeclaredField("instance");
             f.setAccessible(true);
@@ -70,6 +74,16 @@ public abstract class AppTestBase {
             throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + next[0]);
         }
         return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    /** Signs a seed user in as a returning user does: stored user, launcher, IM sign-in, main screen. */
+    protected MainActivity openMain(String uid) throws Exception {
+        storeUser(uid);
+        PrefsStore.getInstance(RuntimeEnvironment.getApplication()).putLong2("isShowDialog", System.currentTimeMillis());
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        return startNext(MainActivity.class);
     }
 
     /** Stores a seed user as the app stores one after sign-in. */
