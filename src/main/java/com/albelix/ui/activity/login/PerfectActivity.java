@@ -22,6 +22,7 @@ import com.albelix.ui.R;
 import com.albelix.ui.activity.main.MainActivity;
 import com.albelix.ui.activity.main.PhotoPicker;
 import com.albelix.ui.transform.CircleCropTransform;
+import com.albelix.ui.user.UserCache;
 import com.albelix.ui.util.DeviceUtils;
 import com.albelix.ui.util.FileUtil;
 import com.albelix.ui.widget.WheelView;
@@ -223,6 +224,12 @@ public class PerfectActivity extends AppCompatActivity implements PerfectContrac
                 HashMap<String, String> map = new HashMap<>();
                 ArrayList<File> files = new ArrayList<>();
                 map.put("deviceno", DeviceUtils.getDeviceId2(this));
+                map.put("uid", UserCache.getInstance(this).getUser().getUid());
+                map.put("marry", tv_hy.getText().toString());
+                map.put("height", tv_sg.getText().toString());
+                map.put("income", tv_sr.getText().toString());
+                map.put("edu", tv_xl.getText().toString());
+                map.put("job", tv_zy.getText().toString());
                 if (!TextUtils.isEmpty(photoPath)) {
                     files.add(new File(photoPath));
                 }
