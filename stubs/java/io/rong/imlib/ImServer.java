@@ -78,8 +78,9 @@ public final class ImServer {
         }
     }
 
-    /** Forgets all users, conversations and the sign-in. */
+    /** Forgets all users, conversations, open chat views and the sign-in. */
     public static synchronized void reset() {
+        watchers.clear();
         conversations.clear();
         messages.clear();
         userInfoCache.clear();

@@ -41,7 +41,8 @@ public abstract class AppTestBase {
         System.clearProperty("albelix.server");
         io.rong.imlib.ImServer.reset();
         com.tencent.mm.sdk.openapi.WXAPIFactory.setPayErrCode(-2);
-        for (Class<?> c : new Class<?>[]{PrefsStore.class, com.albelix.ui.user.UserCache.class}) {
+        for (Class<?> c : new Class<?>[]{PrefsStore.class, com.albelix.ui.user.UserCache.class,
+                com.albelix.ui.util.ImageCacheManager.class}) {
             Field f = c.getDeclaredField("instance");
             f.setAccessible(true);
             f.set(null, null);
@@ -90,6 +91,7 @@ public abstract class AppTestBase {
     /** Stores a seed user as the app stores one after sign-in. */
     protected void storeUser(String uid) {
         Map<String, String> user = server.user(uid);
+        user.putIfAbsent("avatar", "");
         PrefsStore.getInstance(RuntimeEnvironment.getApplication())
                 .putString2("userjson", new com.google.gson.Gson().toJson(user));
     }

@@ -1,10 +1,13 @@
 // Stand-in for the Android support design library (android.support.design.widget.TabLayout): a row
-// of equal-width tabs, each showing its text or its custom view; tapping a tab selects it and tells
-// the OnTabSelectedListener; setupWithViewPager makes one tab per page and keeps tabs and pages in
+// of equal-width tabs, each showing its text or its custom view, the selected one underlined in the
+// theme's accent colour; tapping a tab selects it and tells the OnTabSelectedListener; setupWithViewPager makes one tab per page and keeps tabs and pages in
 // step.
 package android.support.design.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -119,6 +122,7 @@ public class TabLayout extends HorizontalScrollView {
     private final ArrayList<Tab> mTabs = new ArrayList<>();
     private Tab mSelectedTab;
     private OnTabSelectedListener mOnTabSelectedListener;
+    private final Paint mIndicatorPaint = new Paint();
 
     public TabLayout(Context context) {
         this(context, null);
@@ -130,6 +134,19 @@ public class TabLayout extends HorizontalScrollView {
         setHorizontalScrollBarEnabled(false);
         mTabStrip = new LinearLayout(context);
         addView(mTabStrip, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.colorAccent});
+        mIndicatorPaint.setColor(a.getColor(0, 0xFF000000));
+        a.recycle();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        if (mSelectedTab != null) {
+            View v = mSelectedTab.mView;
+            canvas.drawRect(mTabStrip.getLeft() + v.getLeft(), getHeight() - 2 * getResources().getDisplayMetrics().density,
+                    mTabStrip.getLeft() + v.getRight(), getHeight(), mIndicatorPaint);
+        }
     }
 
     public Tab newTab() {
@@ -179,6 +196,7 @@ public class TabLayout extends HorizontalScrollView {
         for (Tab t : mTabs) {
             t.mView.setSelected(t == tab);
         }
+        invalidate();
         if (previous != null && mOnTabSelectedListener != null) {
             mOnTabSelectedListener.onTabUnselected(previous);
         }

@@ -1,7 +1,8 @@
 // Stand-in for the RongCloud IM kit (io.rong.imkit): the chat fragment. Below the view its subclass creates (the
 // app's header; a vertical LinearLayout) it adds the conversation's messages and a text input. The conversation is
 // the one named by the hosting activity's rong://<package>/conversation/<type>?targetId=… URI; messages go through
-// the in-memory message server io.rong.imlib.ImServer and the OnSendMessageListener set on RongContext.
+// the in-memory message server io.rong.imlib.ImServer and the OnSendMessageListener set on RongContext; a sent
+// message is also posted on the kit's EventBus, where the app's message list follows the conversations.
 package io.rong.imkit.fragment;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import io.rong.eventbus.EventBus;
 import io.rong.imkit.RongContext;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.ImServer;
@@ -86,6 +88,7 @@ public class ConversationFragment extends Fragment {
         ImServer.send(toSend, new RongIMClient.ResultCallback<Message>() {
             @Override
             public void onSuccess(Message sent) {
+                EventBus.getDefault().post(sent);
                 if (listener != null) listener.onSent(sent, null);
             }
 

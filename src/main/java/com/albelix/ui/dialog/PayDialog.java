@@ -67,9 +67,9 @@ public class PayDialog {
         layout50.setSelected(true);
 
 
-        layout100.setOnClickListener(new SelectOption50Listener(this, layout100, layout50));
+        layout100.setOnClickListener(new SelectOption100Listener(this, layout100, layout50));
 
-        layout50.setOnClickListener(new SelectOption100Listener(this, layout100, layout50));
+        layout50.setOnClickListener(new SelectOption50Listener(this, layout100, layout50));
 
         button.setOnClickListener(
                 new PayOptionClickListener(this, layout100)

@@ -24,7 +24,7 @@ public class MessageListener implements RongIMClient.OnReceiveMessageListener {
 		this.message = message;
 		LogUtils.log("tag", message.getTargetId()+"-------->"+message.getSenderUserId());
 		// 客服账号的消息不转发
-		if(!"support_account_0001".equals(message.getTargetId())){
+		if(!"YOUR_CUSTOMER_SERVICE_ID".equals(message.getTargetId())){
 			LogUtils.log("tag", "***&&&&");
 			EventBus.getDefault().post(message);
 		}

@@ -56,7 +56,7 @@ public class ChatFragment extends ConversationFragment implements ChatContract.C
         String targetId = ((ConversationActivity)getActivity()).getTargetId();
         // This fixed id is the support account: it gets no profile header, no lookups and no send
         // listener.
-        if (targetId.equals("KEFU147364816791602")) {
+        if (targetId.equals("YOUR_CUSTOMER_SERVICE_ID")) {
             userPart.setVisibility(View.GONE);
         } else {
             headIv.setOnClickListener(new UserInfoClickListener(this));

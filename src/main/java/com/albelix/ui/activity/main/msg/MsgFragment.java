@@ -413,7 +413,7 @@ public class MsgFragment extends Fragment implements MsgContract.MsgView {
     
     
     public void onEventMainThread(io.rong.imlib.model.Message message) {
-        if ("KEFU_ID_PLACEHOLDER".equals(message.getTargetId())) {
+        if ("YOUR_CUSTOMER_SERVICE_ID".equals(message.getTargetId())) {
             //客服的内容
         } else {
             //其他用户的内容
