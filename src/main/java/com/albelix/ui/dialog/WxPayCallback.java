@@ -1,5 +1,6 @@
 package com.albelix.ui.dialog;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -8,6 +9,7 @@ import com.albelix.ui.http.HttpUtils;
 import com.albelix.ui.util.JsonUtils;
 import com.albelix.ui.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.openapi.IWXAPI;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,15 +17,21 @@ import org.json.JSONObject;
 /**
  * Turns the server's order data into a WeChat PayReq and sends it through the dialog's wxApi.
  */
-class WxPayCallback implements HttpUtils.ResponseCallback {
-    final PayDialog dialog;
+public class WxPayCallback implements HttpUtils.ResponseCallback {
+    final Context context;
+    final IWXAPI wxApi;
 
     WxPayCallback(PayDialog dialog) {
-        this.dialog = dialog;
+        this(dialog.context, dialog.wxApi);
+    }
+
+    public WxPayCallback(Context context, IWXAPI wxApi) {
+        this.context = context;
+        this.wxApi = wxApi;
     }
     @Override
     public void onError(String error) {
-        Toast.makeText(dialog.context, "支付异常", Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, "支付异常", Toast.LENGTH_SHORT).show();
     }
     @Override
     public void onSuccess(JSONObject response) {
@@ -44,7 +52,7 @@ class WxPayCallback implements HttpUtils.ResponseCallback {
                 // Fixed package value required by the WeChat app-pay request.
                 req.packageValue = "Sign=WXPay";
                 req.sign = result.getSign();
-                dialog.wxApi.sendReq(req);
+                wxApi.sendReq(req);
             }
         } catch (JSONException e) {
             e.printStackTrace();
