@@ -91,6 +91,7 @@ public class SignInTest extends AppTestBase {
         loginPage().findViewById(R.id.idQqLogin).performClick();
         startNext(RegeditActivity.class);
         assertSignedIn("1003");
+        assertEquals(ConnectionStatus.CONNECTED, RongIM.getInstance().getCurrentConnectionStatus());
     }
 
     @Test

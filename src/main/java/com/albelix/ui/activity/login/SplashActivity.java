@@ -10,7 +10,6 @@ import android.widget.Toast;
 import com.albelix.ui.R;
 import com.albelix.ui.activity.main.MainActivity;
 import com.albelix.ui.user.UserCache;
-import com.albelix.ui.util.LoadingDialog;
 import com.albelix.ui.util.PrefsStore;
 import com.tencent.tauth.Tencent;
 
@@ -22,6 +21,8 @@ public class SplashActivity extends AppCompatActivity implements QqLoginContract
     View loginView;
     View progressView;
     QqLoginContract.Presenter loginPresenter;
+    /** A new QQ user registers after the IM sign-in. */
+    boolean needPerfectInfo;
     String[] permissions = {"android.permission.ACCESS_FINE_LOCATION"};
 
     @Override
@@ -60,6 +61,11 @@ public class SplashActivity extends AppCompatActivity implements QqLoginContract
 
     @Override
     public void onNeedLogin() {
+        if (needPerfectInfo) {
+            startActivity(new Intent(this, RegeditActivity.class));
+            finish();
+            return;
+        }
         long shown = PrefsStore.getInstance(this).getLong("isShowDialog");
         if (shown == -1 || System.currentTimeMillis() - shown > SAY_HI_PERIOD) {
             startActivity(new Intent(this, SayHiActivity.class));
@@ -71,9 +77,8 @@ public class SplashActivity extends AppCompatActivity implements QqLoginContract
 
     @Override
     public void onNeedPerfectInfo() {
-        LoadingDialog.getInstance().dismiss();
-        startActivity(new Intent(this, RegeditActivity.class));
-        finish();
+        needPerfectInfo = true;
+        onLoginSuccess();
     }
 
     @Override
