@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.albelix.ui.activity.login.SplashActivity;
 import com.albelix.ui.activity.main.MainActivity;
@@ -17,7 +16,6 @@ import com.albelix.ui.dialog.UpdateDialog;
 import com.albelix.ui.service.DownService;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class AppStartTest extends AppTestBase {
@@ -28,30 +26,27 @@ public class AppStartTest extends AppTestBase {
         ViewPager pager = main.findViewById(R.id.viewpager);
         assertEquals(4, pager.getAdapter().getCount());
         assertTrue(server.calls().contains("passport/is_vip"));
-        assertEquals("YOUR_WECHAT_APP_ID", SignInTest.prefs().getString("appid"));
-        assertEquals("standin_app_secret", SignInTest.prefs().getString("appscret"));
+        assertEquals("YOUR_WECHAT_APP_ID", prefs().getString("appid"));
+        assertEquals("standin_app_secret", prefs().getString("appscret"));
     }
 
     private static Dialog updateDialog() throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     @Test
     public void offeredUpdateAsksAndUpgradeStartsDownload() throws Exception {
         server.setUpdate(99, server.baseUrl() + "/app.apk", "修复若干问题", false);
-        SignInTest.launch();
+        launch();
         Dialog dialog = updateDialog();
-        assertEquals("发现新版本", text(dialog, R.id.tv_title));
-        assertEquals("发现新版本，是否需要升级？\n\n修复若干问题", text(dialog, R.id.content));
-        assertEquals("取消", text(dialog, R.id.textView1));
-        assertEquals("升级", text(dialog, R.id.textView2));
+        View shown = dialog.getWindow().getDecorView();
+        assertEquals("发现新版本", text(shown, R.id.tv_title));
+        assertEquals("发现新版本，是否需要升级？\n\n修复若干问题", text(shown, R.id.content));
+        assertEquals("取消", text(shown, R.id.textView1));
+        assertEquals("升级", text(shown, R.id.textView2));
         dialog.findViewById(R.id.textView2).performClick();
-        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Intent download = shadowOf(app).getNextStartedService();
         assertEquals(DownService.class.getName(), download.getComponent().getClassName());
         assertEquals(server.baseUrl() + "/app.apk", download.getStringExtra("appUrl"));
     }
@@ -59,12 +54,12 @@ public class AppStartTest extends AppTestBase {
     @Test
     public void cancelledUpdateGoesOnUnlessForced() throws Exception {
         server.setUpdate(99, server.baseUrl() + "/app.apk", "", false);
-        SplashActivity splash = SignInTest.launch();
+        SplashActivity splash = launch();
         updateDialog().findViewById(R.id.textView1).performClick();
         waitFor(() -> splash.findViewById(R.id.loginView).getVisibility() == View.VISIBLE);
 
         server.setUpdate(99, server.baseUrl() + "/app.apk", "", true);
-        SplashActivity forced = SignInTest.launch();
+        SplashActivity forced = launch();
         updateDialog().findViewById(R.id.textView1).performClick();
         assertTrue(forced.isFinishing());
     }

@@ -18,18 +18,19 @@ import com.albelix.ui.activity.main.center.RecentVisitActivity;
 import com.albelix.ui.activity.main.center.SelfInfoActivity;
 import com.albelix.ui.activity.main.center.setting.SettingActivity;
 import com.albelix.ui.user.UserCache;
-import com.albelix.ui.util.PrefsStore;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 17 (my center) and 18 (change avatar). */
-public class CenterTest extends CenterAreaTest {
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CenterTest extends AppTestBase {
 
     @Test
     public void centerShowsMeAndItsRowsOpenTheirScreens() throws Exception {
         MainActivity main = openMain("1002");
-        assertEquals("陈浩", ((TextView) main.findViewById(R.id.id_center_name)).getText().toString());
-        assertEquals("ID 1002", ((TextView) main.findViewById(R.id.id_center_id)).getText().toString());
+        assertEquals("陈浩", text(main, R.id.id_center_name));
+        assertEquals("ID 1002", text(main, R.id.id_center_id));
         Object[][] rows = {{R.id.idLaif, RecentVisitActivity.class}, {R.id.idAttention, MyAttentionActivity.class},
                 {R.id.idSelfPhotos, PicListMineActivity.class}, {R.id.idSelfData, SelfInfoActivity.class},
                 {R.id.idFriendsTj, ConditionFriendsActivity.class}, {R.id.idSetting, SettingActivity.class},
@@ -56,7 +57,7 @@ public class CenterTest extends CenterAreaTest {
     public void vipLabelFollowsServerWhenTabShown() throws Exception {
         server.setVip("1001", true);
         MainActivity main = openMain("1001");
-        waitFor(() -> !PrefsStore.getInstance(app).getString("isVip").isEmpty());
+        waitFor(() -> !prefs().getString("isVip").isEmpty());
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(3);
         LinearLayout vip = main.findViewById(R.id.id_center_vip);
         assertEquals("已开通VIP", ((TextView) vip.getChildAt(1)).getText().toString());

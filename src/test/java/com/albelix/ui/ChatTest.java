@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -21,10 +18,8 @@ import android.widget.TextView;
 import android.widget.Toolbar;
 
 import com.albelix.ui.activity.info.UserInfoActivity;
-import com.albelix.ui.activity.login.SplashActivity;
 import com.albelix.ui.activity.main.MainActivity;
 import com.albelix.ui.activity.main.msg.ConversationActivity;
-import com.albelix.ui.util.PrefsStore;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.ImServer;
@@ -32,12 +27,9 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,10 +38,9 @@ public class ChatTest extends AppTestBase {
 
     @Test
     public void chatFromProfileSendsAndReplyArrivesAsUnread() throws Exception {
-        MainActivity main = signIn("1001");
-        Intent profile = new Intent(main, UserInfoActivity.class).putExtra("userinfoid", "1002");
-        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, profile).setup().get();
-        waitFor(() -> "陈浩".equals(text(info.getWindow().getDecorView(), R.id.tv_user_info_username)));
+        MainActivity main = openMain("1001");
+        UserInfoActivity info = profile("1002");
+        waitFor(() -> "陈浩".equals(text(info, R.id.tv_user_info_username)));
         info.findViewById(R.id.iv_send_msg).performClick();
         ActivityController<ConversationActivity> controller = openUri(ConversationActivity.class);
         Activity chat = controller.get();
@@ -76,7 +67,7 @@ public class ChatTest extends AppTestBase {
     @Test
     public void customerServiceChatKeepsMessagesInImOnly() throws Exception {
         server.setVip("1001", true);
-        MainActivity main = signIn("1001");
+        MainActivity main = openMain("1001");
         main.findViewById(R.id.idMsgHnItem).performClick();
         ConversationActivity chat = openUri(ConversationActivity.class).get();
         assertEquals("示例客服", ((Toolbar) chat.findViewById(R.id.toolbar)).getTitle().toString());
@@ -91,7 +82,7 @@ public class ChatTest extends AppTestBase {
 
     @Test
     public void sendingWhileDisconnectedIsRefused() throws Exception {
-        MainActivity main = signIn("1001");
+        MainActivity main = openMain("1001");
         RongIM.getInstance().startPrivateChat(main, "1002", "陈浩");
         Activity chat = openUri(ConversationActivity.class).get();
         RongIMClient.getInstance().disconnect();
@@ -106,16 +97,15 @@ public class ChatTest extends AppTestBase {
 
     @Test
     public void nonVipPromptAfterSendingAtMostEverySixHours() throws Exception {
-        MainActivity main = signIn("1001");
-        PrefsStore prefs = PrefsStore.getInstance(main);
+        MainActivity main = openMain("1001");
         // Never prompted: no VIP button, and the first sent message shows the prompt.
         Activity chat = chatWith(main, "1002");
         assertEquals(View.GONE, chat.findViewById(R.id.idOpenVipBt).getVisibility());
         send(chat, "你好");
         waitFor(() -> chat.findViewById(R.id.idPrompt).getVisibility() == View.VISIBLE);
-        assertNotEquals(-1L, prefs.getLong("msgTime"));
+        assertNotEquals(-1L, prefs().getLong("msgTime"));
         // Prompted an hour ago: the VIP button shows, and a sent message brings no prompt.
-        prefs.putLong2("msgTime", System.currentTimeMillis() - 3600_000L);
+        prefs().putLong2("msgTime", System.currentTimeMillis() - 3600_000L);
         Activity again = chatWith(main, "1003");
         assertEquals(View.VISIBLE, again.findViewById(R.id.idOpenVipBt).getVisibility());
         send(again, "在吗");
@@ -123,7 +113,7 @@ public class ChatTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, again.findViewById(R.id.idPrompt).getVisibility());
         // Prompted seven hours ago: due again.
-        prefs.putLong2("msgTime", System.currentTimeMillis() - 7 * 3600_000L);
+        prefs().putLong2("msgTime", System.currentTimeMillis() - 7 * 3600_000L);
         Activity later = chatWith(main, "1004");
         send(later, "你好");
         waitFor(() -> later.findViewById(R.id.idPrompt).getVisibility() == View.VISIBLE);
@@ -132,7 +122,7 @@ public class ChatTest extends AppTestBase {
     @Test
     public void vipGetsNeitherPromptNorButton() throws Exception {
         server.setVip("1001", true);
-        MainActivity main = signIn("1001");
+        MainActivity main = openMain("1001");
         Activity chat = chatWith(main, "1002");
         assertEquals(View.GONE, chat.findViewById(R.id.idOpenVipBt).getVisibility());
         send(chat, "你好");
@@ -163,51 +153,6 @@ public class ChatTest extends AppTestBase {
     private Activity chatWith(MainActivity main, String uid) throws Exception {
         RongIM.getInstance().startPrivateChat(main, uid, null);
         return openUri(ConversationActivity.class).get();
-    }
-
-    private MainActivity signIn(String uid) throws Exception {
-        return signIn(this, uid);
-    }
-
-    /** openMain, letting the launcher's 1 s sign-in delay pass. */
-    static MainActivity signIn(AppTestBase test, String uid) throws Exception {
-        // As passport/login hands the user over: every field present (seed users have no avatar).
-        java.util.Map<String, String> user = test.server.user(uid);
-        user.putIfAbsent("avatar", "");
-        PrefsStore.getInstance(RuntimeEnvironment.getApplication()).putString2("userjson", new com.google.gson.Gson().toJson(user));
-        PrefsStore.getInstance(RuntimeEnvironment.getApplication()).putLong2("isShowDialog", System.currentTimeMillis());
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return RongIMClient.getInstance().getCurrentConnectionStatus()
-                    == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED;
-        });
-        MainActivity main = startNext(MainActivity.class);
-        waitFor(() -> test.server.calls().contains("passport/follow_num") && shadowOf(Looper.getMainLooper()).isIdle());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return main;
-    }
-
-    /** Shows the screen the app opened by a rong:// URI, found through the manifest as Android finds it. */
-    static <T extends Activity> ActivityController<T> openUri(Class<T> type) throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> {
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (i.getData() != null) {
-                    next[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next[0], 0);
-        assertEquals(type.getName(), found.activityInfo.name);
-        next[0].setComponent(new ComponentName(found.activityInfo.packageName, found.activityInfo.name));
-        ActivityController<T> c = Robolectric.buildActivity(type, next[0]).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return c;
     }
 
     static void send(Activity chat, String text) {
@@ -242,10 +187,6 @@ public class ChatTest extends AppTestBase {
     static View listRow(MainActivity main, int i) {
         RecyclerView list = main.findViewById(R.id.idMsgListView);
         return list.getChildCount() > i + 1 ? list.getChildAt(i + 1) : null;
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     static TextView tabBadge(MainActivity main) {

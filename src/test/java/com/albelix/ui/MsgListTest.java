@@ -1,14 +1,11 @@
 package com.albelix.ui;
 
 import static com.albelix.ui.ChatTest.listRow;
-import static com.albelix.ui.ChatTest.openUri;
 import static com.albelix.ui.ChatTest.tabBadge;
-import static com.albelix.ui.ChatTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -28,26 +25,19 @@ import io.rong.imlib.model.Conversation;
 import io.rong.push.notification.PushNotificationMessage;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** J15 message list, J30 incoming messages and pushes while away, and the list's rules. */
 public class MsgListTest extends AppTestBase {
-    private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void listMarksAllReadDeletesAndOpensChat() throws Exception {
         server.setVip("1001", true);
         ImServer.deliver("1002", "1001", "你好");
         ImServer.deliver("1003", "1001", "在吗");
-        otherUser("passport/add_follow", "uid=1002&aid=1001");
-        otherUser("user/act_info", "uid=1003&aid=1001");
-        MainActivity main = ChatTest.signIn(this, "1001");
+        remote(null, "passport/add_follow", "uid", "1002", "aid", "1001");
+        remote(null, "user/act_info", "uid", "1003", "aid", "1001");
+        MainActivity main = openMain("1001");
         waitFor(() -> listRow(main, 1) != null);
         int wang = "王静".equals(text(listRow(main, 0), R.id.listName)) ? 0 : 1;
         assertEquals("在吗", text(listRow(main, wang), R.id.listContent));
@@ -74,7 +64,7 @@ public class MsgListTest extends AppTestBase {
 
     @Test
     public void pushWhileAwayNotifiesAndOpensMessageTab() throws Exception {
-        ChatTest.signIn(this, "1001");
+        openMain("1001");
         RongIMClient.getInstance().disconnect();
         waitFor(() -> RongIMClient.getInstance().getCurrentConnectionStatus()
                 != RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
@@ -94,7 +84,7 @@ public class MsgListTest extends AppTestBase {
 
     @Test
     public void unreadOverNinetyNineShowsDotsAndNinetyNinePlus() throws Exception {
-        MainActivity main = ChatTest.signIn(this, "1001");
+        MainActivity main = openMain("1001");
         for (int i = 0; i < 100; i++) ImServer.deliver("1002", "1001", "消息" + i);
         waitFor(() -> "..".contentEquals(tabBadge(main).getText()));
         assertEquals("99+", ((TextView) ((FrameLayout) listRow(main, 0).findViewById(R.id.listUncount)).getChildAt(1)).getText().toString());
@@ -102,7 +92,7 @@ public class MsgListTest extends AppTestBase {
 
     @Test
     public void customerServiceMessageStaysOutOfTheList() throws Exception {
-        MainActivity main = ChatTest.signIn(this, "1001");
+        MainActivity main = openMain("1001");
         ImServer.deliver("YOUR_CUSTOMER_SERVICE_ID", "1001", "客服消息");
         ImServer.deliver("1002", "1001", "你好");
         waitFor(() -> listRow(main, 0) != null);
@@ -113,7 +103,7 @@ public class MsgListTest extends AppTestBase {
 
     @Test
     public void editRulesAndNonVipGate() throws Exception {
-        MainActivity main = ChatTest.signIn(this, "1001");
+        MainActivity main = openMain("1001");
         ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(1).select();
         click(main, R.id.idMsgEditBt);
         assertEquals("没有可编辑的选项", ShadowToast.getTextOfLatestToast());
@@ -135,17 +125,5 @@ public class MsgListTest extends AppTestBase {
     private static void click(MainActivity main, int id) {
         main.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Another user's own request to the backend (a follow, a profile visit). */
-    private void otherUser(String cm, String form) throws Exception {
-        String[] p = cm.split("/");
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/index.php?c=" + p[0] + "&m=" + p[1]).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
     }
 }

@@ -1,8 +1,5 @@
 package com.albelix.ui;
 
-import static com.albelix.ui.SettingsTest.launch;
-import static com.albelix.ui.SettingsTest.text;
-import static com.albelix.ui.SettingsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,32 +11,30 @@ import android.view.View;
 import com.albelix.ui.activity.main.MainActivity;
 import com.albelix.ui.activity.main.center.PhoneConfirmationActivity;
 import com.albelix.ui.user.UserCache;
-import com.albelix.ui.util.PrefsStore;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Collections;
 
 public class PhoneVerifyTest extends AppTestBase {
     private static final String MOBILE = "13912345678";
 
     @Test
     public void verifiesPhoneFromCenterWithSmsCode() throws Exception {
-        MainActivity main = launch(this, "1001");
+        MainActivity main = openMain("1001");
         main.findViewById(R.id.id_center_phone).performClick();
         PhoneConfirmationActivity screen = startNext(PhoneConfirmationActivity.class);
         type(screen, R.id.idPhoneNumEt, MOBILE);
         screen.findViewById(R.id.idGetAuthCodeBt).performClick();
-        waitFor(() -> "已发送，请注意查收".equals(ShadowToast.getTextOfLatestToast()));
+        toast("已发送，请注意查收");
         type(screen, R.id.idAuthCodeEt, server.lastSmsCode(MOBILE));
         screen.findViewById(R.id.idButton).performClick();
         waitFor(screen::isFinishing);
         assertEquals("验证成功", ShadowToast.getTextOfLatestToast());
         assertEquals(MOBILE, server.user("1001").get("mobile"));
-        assertTrue(PrefsStore.getInstance(main).getString("userjson").contains("\"mobile\":\"" + MOBILE + "\""));
+        assertTrue(prefs().getString("userjson").contains("\"mobile\":\"" + MOBILE + "\""));
         assertEquals(MOBILE, UserCache.getInstance(main).getUser().getMobile());
     }
 
@@ -54,12 +49,12 @@ public class PhoneVerifyTest extends AppTestBase {
         type(screen, R.id.idPhoneNumEt, MOBILE);
         screen.findViewById(R.id.idGetAuthCodeBt).performClick();
         waitFor(() -> server.lastSmsCode(MOBILE) != null);
-        assertEquals(1, Collections.frequency(server.calls(), "sms/send"));
+        assertEquals(1, calls("sms/send"));
         screen.findViewById(R.id.idButton).performClick();
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.idAuthCodeEt, "000000".equals(server.lastSmsCode(MOBILE)) ? "111111" : "000000");
         screen.findViewById(R.id.idButton).performClick();
-        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        toast("验证码错误");
         assertFalse(screen.isFinishing());
         assertEquals("", server.user("1001").get("mobile"));
         assertEquals("", UserCache.getInstance(screen).getUser().getMobile());

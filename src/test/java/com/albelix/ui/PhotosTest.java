@@ -21,6 +21,7 @@ import com.albelix.ui.activity.main.center.PicListUserActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,7 +30,8 @@ import java.io.File;
 import java.nio.file.Files;
 
 /** Jobs 19 (my photos) and 20 (another user's album). */
-public class PhotosTest extends CenterAreaTest {
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotosTest extends AppTestBase {
 
     private PicListMineActivity openMyPhotos(int uploads) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -65,7 +67,7 @@ public class PhotosTest extends CenterAreaTest {
         screen.findViewById(R.id.tv_delete).performClick();
         waitFor(() -> server.photos().size() == 1 && grid.getChildCount() == 2);
         assertEquals(kept, server.photos().get(0).get("pid"));
-        assertEquals("编辑", ((TextView) screen.findViewById(R.id.idPicEditBt)).getText().toString());
+        assertEquals("编辑", text(screen, R.id.idPicEditBt));
     }
 
     @Test
@@ -104,16 +106,15 @@ public class PhotosTest extends CenterAreaTest {
         assertEquals("正在编辑,不能打开相机", ShadowToast.getTextOfLatestToast());
         screen.findViewById(R.id.tv_delete).performClick();
         assertEquals("请选择要删除的照片", ShadowToast.getTextOfLatestToast());
-        assertEquals("取消", ((TextView) screen.findViewById(R.id.idPicEditBt)).getText().toString());
+        assertEquals("取消", text(screen, R.id.idPicEditBt));
     }
 
     @Test
     public void albumOfAnotherUserOpensTheTappedPhoto() throws Exception {
-        remote("passport", "upload_photos", "uid", "1002");
-        remote("passport", "upload_photos", "uid", "1002");
+        remote(jpeg(), "passport/upload_photos", "uid", "1002");
+        remote(jpeg(), "passport/upload_photos", "uid", "1002");
         storeUser("1001");
-        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class,
-                new Intent(app, UserInfoActivity.class).putExtra("userinfoid", "1002")).setup().get();
+        UserInfoActivity profile = profile("1002");
         TextView album = profile.findViewById(R.id.textview_galley);
         waitFor(() -> "相册 2".equals(album.getText().toString()));
         album.performClick();

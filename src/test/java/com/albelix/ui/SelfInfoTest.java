@@ -8,11 +8,9 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.albelix.ui.activity.main.center.ConditionFriendsActivity;
 import com.albelix.ui.activity.main.center.SelfInfoActivity;
-import com.albelix.ui.util.PrefsStore;
 import com.albelix.ui.widget.WheelView;
 
 import org.junit.Test;
@@ -21,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 21 (edit self info: text, wheel, region, date) and 22 (friend conditions). */
-public class SelfInfoTest extends CenterAreaTest {
+public class SelfInfoTest extends AppTestBase {
 
     private <T extends Activity> T open(Class<T> type, String uid) {
         if (uid == null) {
@@ -36,12 +34,8 @@ public class SelfInfoTest extends CenterAreaTest {
         return (V) ShadowDialog.getLatestDialog().findViewById(id);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private String stored() {
-        return PrefsStore.getInstance(app).getString("userjson");
+        return prefs().getString("userjson");
     }
 
     @Test
@@ -50,7 +44,7 @@ public class SelfInfoTest extends CenterAreaTest {
         screen.findViewById(R.id.idSelfNickNameItem).performClick();
         ((EditText) inDialog(R.id.idNickNameEdit)).setText("小雨同学");
         confirmDialog();
-        waitFor(() -> "昵称修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("昵称修改成功");
         assertEquals("小雨同学", server.user("1001").get("name"));
         assertEquals("小雨同学", text(screen, R.id.tv_title_name));
         assertTrue(stored().contains("\"name\":\"小雨同学\""));
@@ -62,7 +56,7 @@ public class SelfInfoTest extends CenterAreaTest {
         screen.findViewById(R.id.idSexItem).performClick();
         ((WheelView) inDialog(R.id.wheelView)).setValue(0);
         confirmDialog();
-        waitFor(() -> "性别修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("性别修改成功");
         assertEquals("2", server.user("1001").get("sex"));
         assertEquals("男", text(screen, R.id.idSexShowTxt));
         assertTrue(stored().contains("\"sex\":\"2\""));
@@ -76,7 +70,7 @@ public class SelfInfoTest extends CenterAreaTest {
         String region = ((WheelView) picker.getChildAt(0)).getSelectedText() + " "
                 + ((WheelView) picker.getChildAt(1)).getSelectedText();
         confirmDialog();
-        waitFor(() -> "居住地修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("居住地修改成功");
         assertEquals(region, server.user("1001").get("domicile"));
         assertEquals(region, text(screen, R.id.idCityShowTex));
     }
@@ -87,7 +81,7 @@ public class SelfInfoTest extends CenterAreaTest {
         screen.findViewById(R.id.idBirthdayItem).performClick();
         ((DatePicker) ((ViewGroup) inDialog(R.id.time_picker)).getChildAt(0)).updateDate(1995, 4, 3);
         confirmDialog();
-        waitFor(() -> "生日修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("生日修改成功");
         assertEquals("1995-5-3", server.user("1001").get("birthday"));
         assertEquals("1995-5-3", text(screen, R.id.idBirthdayShowTxt));
     }
@@ -98,7 +92,7 @@ public class SelfInfoTest extends CenterAreaTest {
         screen.findViewById(R.id.idSelfNickNameItem).performClick();
         ((EditText) inDialog(R.id.idNickNameEdit)).setText("新名字");
         confirmDialog();
-        waitFor(() -> "昵称修改失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        toast("昵称修改失败，请重试");
         assertFalse(stored().contains("新名字"));
     }
 
@@ -130,7 +124,7 @@ public class SelfInfoTest extends CenterAreaTest {
     public void refusedConditionsShowTheMessageAndStay() throws Exception {
         ConditionFriendsActivity screen = open(ConditionFriendsActivity.class, null);
         screen.findViewById(R.id.tv_condition_friends_ensure).performClick();
-        waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        toast("用户不存在");
         assertFalse(screen.isFinishing());
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -25,36 +24,26 @@ import com.albelix.ui.service.BotomNotifyService;
 import com.albelix.ui.service.DownService;
 import com.albelix.ui.service.LocationService;
 import com.albelix.ui.user.UserCache;
-import com.albelix.ui.util.ImageCacheManager;
 import com.albelix.ui.util.PrefsStore;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 public class SettingsTest extends AppTestBase {
 
     @Test
     public void feedbackFromSettingsIsStoredAtServer() throws Exception {
-        MainActivity main = launch(this, "1001");
+        MainActivity main = openMain("1001");
         SettingActivity settings = openSettings(main);
         assertEquals("当前账号: 1001", text(settings, R.id.tv_setting_current_id));
         settings.findViewById(R.id.idIdeaBack).performClick();
@@ -86,9 +75,6 @@ public class SettingsTest extends AppTestBase {
     @Test
     public void settingsRowsShowActivitiesPageAboutAndClearCache() throws Exception {
         storeUser("1001");
-        Field cache = ImageCacheManager.class.getDeclaredField("instance"); // process-wide singleton: drop the one made with an earlier test's context
-        cache.setAccessible(true);
-        cache.set(null, null);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.idActivitys).performClick();
         HDActivity hd = startNext(HDActivity.class);
@@ -109,14 +95,15 @@ public class SettingsTest extends AppTestBase {
         storeUser("1001");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.idAppUpdate).performClick();
-        waitFor(() -> "当前为最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        toast("当前为最新版本");
         assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
     }
 
     @Test
     public void updateFromSettingsDownloadsPackageAndOpensInstaller() throws Exception {
         byte[] apk = "PK-update-package".getBytes("UTF-8");
-        server.setUpdate(2, upload(apk), "修复了一些问题", false);
+        remote(apk, "passport/upload_photos", "uid", "1001");
+        server.setUpdate(2, server.photos().get(0).get("photourl"), "修复了一些问题", false);
         storeUser("1001");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.idAppUpdate).performClick();
@@ -124,7 +111,7 @@ public class SettingsTest extends AppTestBase {
         UpdateDialog dialog = (UpdateDialog) ShadowDialog.getLatestDialog();
         assertTrue(((TextView) dialog.findViewById(R.id.content)).getText().toString().endsWith("修复了一些问题"));
         dialog.findViewById(R.id.textView2).performClick();
-        Intent service = shadowOf(app()).getNextStartedService();
+        Intent service = shadowOf(app).getNextStartedService();
         assertEquals(DownService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(DownService.class, service).create().startCommand(0, 1);
         Intent install = nextStartedWithData();
@@ -135,16 +122,16 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void failedDownloadOpensNoInstaller() throws Exception {
-        Intent intent = new Intent(app(), DownService.class).putExtra("appUrl", server.baseUrl() + "/photo/99.jpg");
+        Intent intent = new Intent(app, DownService.class).putExtra("appUrl", server.baseUrl() + "/photo/99.jpg");
         ServiceController<DownService> service = Robolectric.buildService(DownService.class, intent).create().startCommand(0, 1);
         waitFor(() -> shadowOf(service.get()).isStoppedBySelf());
         assertTrue(server.calls().contains("photo"));
-        assertNull(shadowOf(app()).getNextStartedActivity());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
     public void signOutClearsPrefsAndReturnsToSplash() throws Exception {
-        MainActivity main = launch(this, "1001");
+        MainActivity main = openMain("1001");
         SettingActivity settings = openSettings(main);
         settings.findViewById(R.id.bt_exit).performClick();
         assertTrue(settings.isFinishing());
@@ -160,7 +147,7 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void exitDialogStaysOrQuits() throws Exception {
-        MainActivity main = launch(this, "1001");
+        MainActivity main = openMain("1001");
         main.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Hi, 林小雨", shadowOf(dialog).getTitle().toString());
@@ -170,72 +157,13 @@ public class SettingsTest extends AppTestBase {
         main.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertTrue(main.isFinishing());
-        assertEquals(LocationService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
-        assertEquals(BotomNotifyService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
+        assertEquals(LocationService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertEquals(BotomNotifyService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         waitFor(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == ConnectionStatus.DISCONNECTED);
     }
 
-    // ---- helpers shared by this area's tests ----
-
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    /** Idles the main looper with its clock running until the condition holds. */
-    static void tick(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(5);
-        }
-        assertTrue("timed out", condition.call());
-    }
-
-    /** openMain, letting the launcher's 1 s delayed sign-in check run (a bare idle() never runs it). */
-    static MainActivity launch(AppTestBase test, String uid) throws Exception {
-        test.storeUser(uid);
-        PrefsStore.getInstance(app()).putLong2("isShowDialog", System.currentTimeMillis());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
-                app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup().get();
-        tick(splash::isFinishing);
-        MainActivity main = startNext(MainActivity.class);
-        waitFor(() -> main.findViewById(R.id.idSetting) != null);
-        return main;
-    }
-
-    static SettingActivity openSettings(MainActivity main) throws Exception {
+    private static SettingActivity openSettings(MainActivity main) throws Exception {
         main.findViewById(R.id.idSetting).performClick();
         return startNext(SettingActivity.class);
-    }
-
-    static void type(android.app.Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
-    }
-
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The next started activity that carries a data URI (install, IM conversation). */
-    static Intent nextStartedWithData() throws Exception {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            for (Intent i = shadowOf(app()).getNextStartedActivity(); i != null; i = shadowOf(app()).getNextStartedActivity()) {
-                if (i.getData() != null) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    /** Puts a file on the stand-in the way the app's photo upload does, returning the URL it serves it at. */
-    private String upload(byte[] data) throws Exception {
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("uid", "1001")
-                .addFormDataPart("file", "update.apk", RequestBody.create(MediaType.parse("application/octet-stream"), data)).build();
-        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "/index.php?c=passport&m=upload_photos")
-                .post(body).build()).execute().close();
-        return server.photos().get(0).get("photourl");
     }
 }

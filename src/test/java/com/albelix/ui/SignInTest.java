@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.albelix.ui.activity.login.LoginActivity;
 import com.albelix.ui.activity.login.PerfectActivity;
@@ -18,7 +16,6 @@ import com.albelix.ui.activity.login.SayHiActivity;
 import com.albelix.ui.activity.login.SplashActivity;
 import com.albelix.ui.activity.main.MainActivity;
 import com.albelix.ui.user.UserCache;
-import com.albelix.ui.util.PrefsStore;
 import com.albelix.ui.widget.WheelView;
 import com.albelix.ui.wxapi.WXEntryActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -31,9 +28,7 @@ import io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -48,23 +43,14 @@ public class SignInTest extends AppTestBase {
         WXAPIFactory.setAccount("wx_demo");
     }
 
-    /** Lets the app run, its delayed posts included (the splash waits 1 s before its sign-in check), until cond holds. */
-    static SplashActivity launch() {
-        return Robolectric.buildActivity(SplashActivity.class).setup().get();
-    }
-
-    static PrefsStore prefs() {
-        return PrefsStore.getInstance(RuntimeEnvironment.getApplication());
-    }
-
-    private static SplashActivity loginPage() throws Exception {
+    private SplashActivity loginPage() throws Exception {
         SplashActivity splash = launch();
         waitFor(() -> splash.findViewById(R.id.loginView).getVisibility() == View.VISIBLE);
         return splash;
     }
 
-    private static void assertSignedIn(String uid) {
-        assertEquals(uid, UserCache.getInstance(RuntimeEnvironment.getApplication()).getUser().getUid());
+    private void assertSignedIn(String uid) {
+        assertEquals(uid, UserCache.getInstance(app).getUser().getUid());
         assertEquals(uid, BaseApplication.getInstance().getCurrentUser().getUid());
     }
 
@@ -98,13 +84,13 @@ public class SignInTest extends AppTestBase {
     public void accountSignInShowsServerMessageThenSignsIn() throws Exception {
         SplashActivity splash = loginPage();
         splash.findViewById(R.id.idAccountLogin).performClick();
-        Intent request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Intent request = shadowOf(app).peekNextStartedActivity();
         LoginActivity form = startNext(LoginActivity.class);
-        ((TextView) form.findViewById(R.id.idUserNameEt)).setText("陈浩");
-        ((TextView) form.findViewById(R.id.idUserPswEt)).setText("wrong");
+        type(form, R.id.idUserNameEt, "陈浩");
+        type(form, R.id.idUserPswEt, "wrong");
         form.findViewById(R.id.idLoginButton).performClick();
-        waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        ((TextView) form.findViewById(R.id.idUserPswEt)).setText("chenhao123");
+        toast("用户名或密码错误");
+        type(form, R.id.idUserPswEt, "chenhao123");
         form.findViewById(R.id.idLoginButton).performClick();
         waitFor(form::isFinishing);
         shadowOf(splash).receiveResult(request, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
@@ -131,8 +117,8 @@ public class SignInTest extends AppTestBase {
         PerfectActivity perfect = Robolectric.buildActivity(PerfectActivity.class).setup().get();
         pick(perfect.findViewById(R.id.idPerfectMarry), 1);
         pick(perfect.findViewById(R.id.idPerfectSg), 20);
-        assertEquals("已婚", ((TextView) perfect.findViewById(R.id.tv_hy)).getText().toString());
-        assertEquals("170cm", ((TextView) perfect.findViewById(R.id.tv_sg)).getText().toString());
+        assertEquals("已婚", text(perfect, R.id.tv_hy));
+        assertEquals("170cm", text(perfect, R.id.tv_sg));
         perfect.findViewById(R.id.idPerfectOkbt).performClick();
         startNext(MainActivity.class);
         assertEquals("已婚", server.user("1003").get("marry"));
@@ -146,10 +132,10 @@ public class SignInTest extends AppTestBase {
         RecyclerView list = hi.findViewById(R.id.idSayHiList);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(7, list.getAdapter().getItemCount());
-        assertEquals("为您推荐了7位附近的朋友", ((TextView) hi.findViewById(R.id.idSayHiDesc)).getText().toString());
+        assertEquals("为您推荐了7位附近的朋友", text(hi, R.id.idSayHiDesc));
         hi.findViewById(R.id.idSayHiBt).performClick();
         startNext(MainActivity.class);
-        waitFor(() -> "一键打招呼成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("一键打招呼成功");
         assertEquals(7, server.greetings().size());
         assertEquals("startpage", server.greetings().get(0).get("type"));
         assertTrue(prefs().getLong("isShowDialog") > 0);
@@ -172,7 +158,7 @@ public class SignInTest extends AppTestBase {
         launch();
         startNext(MainActivity.class);
         assertTrue(server.calls().contains("passport/get_token"));
-        assertEquals(server.user("1002").get("token"), UserCache.getInstance(RuntimeEnvironment.getApplication()).getUser().getToken());
+        assertEquals(server.user("1002").get("token"), UserCache.getInstance(app).getUser().getToken());
         assertEquals(ConnectionStatus.CONNECTED, RongIM.getInstance().getCurrentConnectionStatus());
     }
 
@@ -181,7 +167,7 @@ public class SignInTest extends AppTestBase {
         SplashActivity splash = loginPage();
         Tencent.setOpenId("");
         splash.findViewById(R.id.idQqLogin).performClick();
-        waitFor(() -> "QQ授权失败".equals(ShadowToast.getTextOfLatestToast()));
+        toast("QQ授权失败");
         // a backend answering a code other than 200/500 to passport/login
         HttpServer other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         other.createContext("/", ex -> {
@@ -195,7 +181,7 @@ public class SignInTest extends AppTestBase {
             System.setProperty("albelix.server", "http://127.0.0.1:" + other.getAddress().getPort());
             splash.findViewById(R.id.idWxLogin).performClick();
             startNext(WXEntryActivity.class);
-            waitFor(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+            toast("登录失败");
         } finally {
             other.stop(0);
         }

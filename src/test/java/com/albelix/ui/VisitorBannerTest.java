@@ -1,8 +1,5 @@
 package com.albelix.ui;
 
-import static com.albelix.ui.SettingsTest.launch;
-import static com.albelix.ui.SettingsTest.nextStartedWithData;
-import static com.albelix.ui.SettingsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,12 +10,10 @@ import android.view.View;
 
 import com.albelix.ui.activity.main.MainActivity;
 import com.albelix.ui.service.BotomNotifyService;
-import com.albelix.ui.util.PrefsStore;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Map;
@@ -40,7 +35,7 @@ public class VisitorBannerTest extends AppTestBase {
 
         main.findViewById(R.id.idDzh).performClick();
         assertEquals(View.GONE, banner.getVisibility());
-        waitFor(() -> "打招呼成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("打招呼成功");
         Map<String, String> hi = server.greetings().get(0);
         assertEquals("1001", hi.get("uid"));
         assertEquals(visitor, hi.get("aid"));
@@ -67,8 +62,8 @@ public class VisitorBannerTest extends AppTestBase {
     }
 
     private void start() throws Exception {
-        main = launch(this, "1001");
-        waitFor(() -> !PrefsStore.getInstance(main).getString("cityuserlist").isEmpty());
+        main = openMain("1001");
+        waitFor(() -> !prefs().getString("cityuserlist").isEmpty());
         banner = main.findViewById(R.id.idNotifyView);
     }
 

@@ -11,14 +11,12 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.albelix.ui.activity.info.UserInfoActivity;
 import com.albelix.ui.activity.main.MainActivity;
 import com.albelix.ui.activity.main.center.MyAttentionActivity;
 import com.albelix.ui.activity.main.center.OpenVipActivity;
 import com.albelix.ui.activity.main.center.RecentVisitActivity;
-import com.albelix.ui.util.PrefsStore;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,13 +24,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 23 (recent visitors) and 24 (who follows me / whom I follow), with their VIP gate. */
-public class VisitorsTest extends CenterAreaTest {
+public class VisitorsTest extends AppTestBase {
 
     /** 1002 looks at 1001's profile and follows 1001; 1001 follows 1003. */
     private void othersActOnMe() throws Exception {
-        remote("user", "act_info", "uid", "1002", "aid", "1001");
-        remote("passport", "add_follow", "uid", "1002", "aid", "1001");
-        remote("passport", "add_follow", "uid", "1001", "aid", "1003");
+        remote(null, "user/act_info", "uid", "1002", "aid", "1001");
+        remote(null, "passport/add_follow", "uid", "1002", "aid", "1001");
+        remote(null, "passport/add_follow", "uid", "1001", "aid", "1003");
     }
 
     /** The loaded rows of a list, once its answer has come. */
@@ -43,7 +41,7 @@ public class VisitorsTest extends CenterAreaTest {
     }
 
     private static String name(RecyclerView list, int row) {
-        return ((TextView) list.getChildAt(row).findViewById(R.id.id_attention_item_name)).getText().toString();
+        return text(list.getChildAt(row), R.id.id_attention_item_name);
     }
 
     private static View tab(MyAttentionActivity screen, int position) {
@@ -56,7 +54,7 @@ public class VisitorsTest extends CenterAreaTest {
         othersActOnMe();
         server.setVip("1001", vip);
         MainActivity main = openMain("1001");
-        waitFor(() -> !PrefsStore.getInstance(app).getString("isVip").isEmpty());
+        waitFor(() -> !prefs().getString("isVip").isEmpty());
         main.findViewById(R.id.idLaif).performClick();
         Activity visits = startNext(RecentVisitActivity.class);
         main.findViewById(R.id.idAttention).performClick();
@@ -111,8 +109,7 @@ public class VisitorsTest extends CenterAreaTest {
         RecentVisitActivity screen = Robolectric.buildActivity(RecentVisitActivity.class).setup().get();
         View empty = screen.findViewById(R.id.emptyView);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
-        assertEquals(app.getString(R.string.empty_view_recentvisit_tip),
-                ((TextView) empty.findViewById(R.id.idTextTip)).getText().toString());
+        assertEquals(app.getString(R.string.empty_view_recentvisit_tip), text(empty, R.id.idTextTip));
     }
 
     @Test
