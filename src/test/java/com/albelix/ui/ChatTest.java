@@ -26,6 +26,7 @@ import io.rong.imlib.ImServer;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +49,7 @@ public class ChatTest extends AppTestBase {
         waitFor(() -> server.messages().size() == 1);
         assertEquals("1001", server.messages().get(0).get("uid"));
         assertEquals("1002", server.messages().get(0).get("aid"));
+        assertEquals("你好", new JSONObject(server.messages().get(0).get("msg")).getString("content"));
         waitFor(() -> rows(chat).contains("林小雨: 你好"));
         waitFor(() -> listRow(main, 0) != null && "你好".equals(text(listRow(main, 0), R.id.listContent)));
 

@@ -12,6 +12,7 @@ import com.albelix.ui.util.PrefsStore;
 
 import io.rong.imlib.model.Message;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
 import org.json.JSONException;
@@ -39,7 +40,7 @@ public class ChatPresenterImpl implements ChatContract.ChatPresenter {
         params.put("uid", UserCache.getInstance(context).getUser().getUid());
         params.put("aid", message.getTargetId());
         params.put("city", BaseApplication.defaultTag);
-        params.put("msg", message.getContent().encode().toString());
+        params.put("msg", new String(message.getContent().encode(), StandardCharsets.UTF_8));
         HttpUtils.post(url, params, new SendMessageCallback(this));
     }
     
