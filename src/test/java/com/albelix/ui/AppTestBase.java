@@ -79,6 +79,12 @@ public abstract class AppTestBase {
             f.setAccessible(true);
             f.set(null, null);
         }
+        // Glide and its disk cache keep the first test's app and cache folder for the process.
+        for (Field f : new Field[]{com.bumptech.glide.Glide.class.getDeclaredField("glide"),
+                com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper.class.getDeclaredField("wrapper")}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
     }
 
     /** Idles the main looper, its clock running 100 ms a step (50 s at most), until the condition holds

@@ -3,18 +3,23 @@ package com.albelix.ui;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.albelix.ui.activity.login.SplashActivity;
 import com.albelix.ui.activity.main.MainActivity;
+import com.albelix.ui.activity.main.center.PicListMineActivity;
 import com.albelix.ui.activity.main.center.setting.AboutActivity;
 import com.albelix.ui.activity.main.center.setting.FeedBackActivity;
 import com.albelix.ui.activity.main.center.setting.HDActivity;
@@ -29,6 +34,7 @@ import com.albelix.ui.util.PrefsStore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -73,9 +79,16 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void settingsRowsShowActivitiesPageAboutAndClearCache() throws Exception {
+        remote(jpeg(), "passport/upload_photos", "uid", "1001");
         storeUser("1001");
+        RecyclerView grid = Robolectric.buildActivity(PicListMineActivity.class).setup().get()
+                .findViewById(R.id.idMyPicListView);
+        waitFor(() -> grid.getChildCount() == 2
+                && ((ImageView) grid.getChildAt(1).findViewById(R.id.idPicIv)).getDrawable() instanceof TransitionDrawable);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertNotEquals("0.0Byte", text(settings, R.id.tv_cache_size));
         settings.findViewById(R.id.idActivitys).performClick();
         HDActivity hd = startNext(HDActivity.class);
         assertEquals("http://app.example/index.php?c=other&m=aboutAct",
@@ -88,6 +101,7 @@ public class SettingsTest extends AppTestBase {
         settings.findViewById(R.id.idClear).performClick();
         assertEquals("0KB", text(settings, R.id.tv_cache_size));
         assertFalse(cached.exists());
+        waitFor(() -> "0.0Byte".equals(text(Robolectric.buildActivity(SettingActivity.class).setup().get(), R.id.tv_cache_size)));
     }
 
     @Test
