@@ -73,14 +73,11 @@ public abstract class AppTestBase {
         System.clearProperty("albelix.server");
         io.rong.imlib.ImServer.reset();
         com.tencent.mm.sdk.openapi.WXAPIFactory.setPayErrCode(-2);
-        for (Class<?> c : new Class<?>[]{PrefsStore.class, com.albelix.ui.user.UserCache.class,
-                com.albelix.ui.util.ImageCacheManager.class}) {
-            Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        // Glide and its disk cache keep the first test's app and cache folder for the process.
-        for (Field f : new Field[]{com.bumptech.glide.Glide.class.getDeclaredField("glide"),
+        // The app's singletons, and Glide with its disk cache, keep the first test's app and cache folder.
+        for (Field f : new Field[]{PrefsStore.class.getDeclaredField("instance"),
+                com.albelix.ui.user.UserCache.class.getDeclaredField("instance"),
+                com.albelix.ui.util.ImageCacheManager.class.getDeclaredField("instance"),
+                com.bumptech.glide.Glide.class.getDeclaredField("glide"),
                 com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper.class.getDeclaredField("wrapper")}) {
             f.setAccessible(true);
             f.set(null, null);
