@@ -69,7 +69,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         HashMap<String,String> param = new HashMap<>();
         param.put("user",userName);
         param.put("password",userPsw);
-        presenter.login("http://app.service.example/index.php?c=passport&m=login",param);
+        presenter.login("https://app.service.example/index.php?c=passport&m=login",param);
     }
 
 

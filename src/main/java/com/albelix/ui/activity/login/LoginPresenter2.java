@@ -55,7 +55,7 @@ public class LoginPresenter2 implements QqLoginContract.Presenter {
         map.put("access_token", token);
         map.put("openid", openId);
         map.put("city", BaseApplication.defaultTag);
-        HttpUtils.post("http://app.backend.example/index.php?c=Passport&m=qqlogin", map, new QqLoginCallback(this));
+        HttpUtils.post("https://app.backend.example/index.php?c=Passport&m=qqlogin", map, new QqLoginCallback(this));
     }
 
     public static String getProcessName(Context context) {
@@ -77,7 +77,7 @@ public class LoginPresenter2 implements QqLoginContract.Presenter {
     final void requestToken() {
         HashMap<String, String> param = new HashMap<>();
         param.put("uid", UserCache.getInstance(context).getUser().getUid());
-        HttpUtils.post("http://app.backend.example/index.php?c=passport&m=get_token", param, new TokenCallback(this));
+        HttpUtils.post("https://app.backend.example/index.php?c=passport&m=get_token", param, new TokenCallback(this));
     }
 
 
@@ -105,7 +105,7 @@ public class LoginPresenter2 implements QqLoginContract.Presenter {
     public void loginForResult(Context context, int requestCode) {
         HashMap<String, String> param = new HashMap<>();
         param.put("version", "" + CommonUtils.getVersionCode(context));
-        HttpUtils.post("http://app.backend.example/index.php?c=other&m=sysup", param, new UpdateCheckCallback(this, context));
+        HttpUtils.post("https://app.backend.example/index.php?c=other&m=sysup", param, new UpdateCheckCallback(this, context));
     }
 
     public void showUpdateDialog(Context context, UpdateBean updateBean, boolean finish) {
@@ -169,7 +169,7 @@ public class LoginPresenter2 implements QqLoginContract.Presenter {
                 map.put("access_token", access_token);
                 map.put("openid", openid);
                 map.put("city", BaseApplication.defaultTag);
-                HttpUtils.post("http://app.backend.example/index.php?c=passport&m=login", map, new LoginCallback(this));
+                HttpUtils.post("https://app.backend.example/index.php?c=passport&m=login", map, new LoginCallback(this));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

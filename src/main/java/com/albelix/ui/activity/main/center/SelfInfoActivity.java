@@ -322,7 +322,7 @@ public class SelfInfoActivity extends AppCompatActivity implements View.OnClickL
 		}
 		params.put(key, value);
 		params.put("uid", user.getUid());
-		presenter.submitInfo(this,title,"http://api.example/index.php?c=passport&m=update_user",params,value);
+		presenter.submitInfo(this,title,"https://api.example/index.php?c=passport&m=update_user",params,value);
 	}
 
 	@Override

@@ -35,7 +35,7 @@ public class ChatPresenterImpl implements ChatContract.ChatPresenter {
     
     @Override
     public void sendMessage(Message message) {
-        String url = "http://app.example/index.php?c=message&m=send";
+        String url = "https://app.example/index.php?c=message&m=send";
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", UserCache.getInstance(context).getUser().getUid());
         params.put("aid", message.getTargetId());
@@ -46,7 +46,7 @@ public class ChatPresenterImpl implements ChatContract.ChatPresenter {
     
     @Override
     public void requestWeixin(String peerId) {
-        String url = "http://app.example/index.php?c=user&m=view_weixin";
+        String url = "https://app.example/index.php?c=user&m=view_weixin";
         HashMap<String, String> params = new HashMap<>();
         params.put("aid", peerId);
         HttpUtils.post(url, params, new WeixinCallback(this));
@@ -59,7 +59,7 @@ public class ChatPresenterImpl implements ChatContract.ChatPresenter {
                     .LENGTH_SHORT).show();
             return;
         }
-        String url = "http://app.example/index.php?c=user&m=act_info";
+        String url = "https://app.example/index.php?c=user&m=act_info";
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", UserCache.getInstance(context).getUser().getUid());
         params.put("aid", id);

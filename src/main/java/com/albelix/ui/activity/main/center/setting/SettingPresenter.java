@@ -31,7 +31,7 @@ public class SettingPresenter implements SettingContract.UpdateChecker {
         LoadingDialog.getInstance().show(context, "正在检查更新...");
         HashMap<String, String> params = new HashMap<>();
         params.put("version", CommonUtils.getVersionCode(context)+"");
-        HttpUtils.post("http://api.example/index.php?c=other&m=sysup", params, new UpdateCallback(this, context));
+        HttpUtils.post("https://api.example/index.php?c=other&m=sysup", params, new UpdateCallback(this, context));
     }
 
     /**
