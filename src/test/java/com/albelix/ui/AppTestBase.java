@@ -1,6 +1,8 @@
 package com.albelix.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,8 +15,11 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +29,7 @@ import com.albelix.ui.activity.login.SplashActivity;
 import com.albelix.ui.activity.main.MainActivity;
 import com.albelix.ui.util.PrefsStore;
 import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus;
@@ -41,11 +47,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -60,6 +70,7 @@ import stub.backend.BackendServer;
 public abstract class AppTestBase {
     protected final Application app = RuntimeEnvironment.getApplication();
     protected BackendServer server;
+    private HttpServer other;
 
     @Before
     public void startServer() throws Exception {
@@ -70,6 +81,7 @@ public abstract class AppTestBase {
     @After
     public void stopServer() throws Exception {
         server.stop();
+        if (other != null) other.stop(0);
         System.clearProperty("albelix.server");
         io.rong.imlib.ImServer.reset();
         com.tencent.mm.sdk.openapi.WXAPIFactory.setPayErrCode(-2);
@@ -138,6 +150,47 @@ public abstract class AppTestBase {
         ActivityController<T> c = Robolectric.buildActivity(type, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return c;
+    }
+
+    /** Points the app at a backend that answers every request with this body (a code other than 200/500, say). */
+    protected void answerEverything(String body) throws Exception {
+        answerEverything(body, new CountDownLatch(0));
+    }
+
+    /** The same, holding each answer until released is counted down. */
+    protected void answerEverything(String body, CountDownLatch released) throws Exception {
+        other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        other.createContext("/", ex -> {
+            try {
+                released.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, bytes.length);
+            ex.getResponseBody().write(bytes);
+            ex.close();
+        });
+        other.start();
+        System.setProperty("albelix.server", "http://127.0.0.1:" + other.getAddress().getPort());
+    }
+
+    /** Pulls the list down far enough to refresh it, as a finger does. */
+    protected static void pullDown(View layout) {
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 400},
+                {MotionEvent.ACTION_UP, 400}}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 50, e[1], 0));
+        }
+    }
+
+    /** Pulls the list down with no backend to reach: the failure is shown and the spinner stops. */
+    protected static void pullDownOffline(SwipeRefreshLayout refresh) throws Exception {
+        System.setProperty("albelix.server", "http://127.0.0.1:1");
+        pullDown(refresh);
+        assertTrue(refresh.isRefreshing());
+        toast("网络异常,请检查网络");
+        assertFalse(refresh.isRefreshing());
     }
 
     /** Starts the app from the launcher, as the user does. */

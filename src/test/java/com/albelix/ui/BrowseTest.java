@@ -1,10 +1,10 @@
 package com.albelix.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -18,18 +18,12 @@ import com.albelix.ui.dao.Consumer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Home list, search by id and the nearby list. */
 public class BrowseTest extends AppTestBase {
-
-    private static void pullDown(View layout) {
-        long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 400},
-                {MotionEvent.ACTION_UP, 400}}) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 50, e[1], 0));
-        }
-    }
 
     @Test
     public void homeGridShowsUsersRefreshesAndLoadsMore() throws Exception {
@@ -73,22 +67,50 @@ public class BrowseTest extends AppTestBase {
         assertEquals("取消", text(search, R.id.tv_cancel));
         input.setText("9999");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> "查无此人，请重新输入".equals(ShadowToast.getTextOfLatestToast()));
+        toast("查无此人，请重新输入");
         assertEquals(View.GONE, search.findViewById(R.id.rl_show).getVisibility());
+        // an answer with another code is reported the same way, and the loading dialog goes
+        answerEverything("{\"code\":403}");
+        input.setText("1002");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        toast("查无此人，请重新输入");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         input.setText("");
         search.findViewById(R.id.tv_cancel).performClick();
         assertTrue(search.isFinishing());
     }
 
     @Test
-    public void homeShowsSavedListWhenNetworkFails() throws Exception {
+    public void searchClosedBeforeItsAnswerIsLeftAlone() throws Exception {
+        storeUser("1001");
+        ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class).setup();
+        EditText input = search.get().findViewById(R.id.et_search_text);
+        input.setText("1002");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search.pause().stop().destroy();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, search.get().findViewById(R.id.rl_show).getVisibility());
+    }
+
+    @Test
+    public void homeShowsSavedListWhenLoadsFailAndPagesOnceTheServerAnswers() throws Exception {
         GridView first = tab(openMain("1001"), 0).findViewById(R.id.recyclerview_city);
         waitFor(() -> first.getAdapter().getCount() == 7);
         System.setProperty("albelix.server", "http://127.0.0.1:1");
-        GridView grid = tab(Robolectric.buildActivity(MainActivity.class).setup().get(), 0).findViewById(R.id.recyclerview_city);
+        View city = tab(Robolectric.buildActivity(MainActivity.class).setup().get(), 0);
+        GridView grid = city.findViewById(R.id.recyclerview_city);
         waitFor(() -> ShadowToast.showedToast("网络异常,请检查网络"));
         assertEquals(7, grid.getAdapter().getCount());
         assertEquals("陈浩", ((Consumer) grid.getAdapter().getItem(0)).getNickname());
+        assertFalse(((SwipeRefreshLayout) city.findViewById(R.id.swipe_refresh_layout)).isRefreshing());
+        // a page refused with another code ends its load; the next scroll to the end asks again
+        answerEverything("{\"code\":403}");
+        grid.setSelection(6);
+        waitFor(() -> ShadowToast.showedToast("获取网络数据，未知异常，请重试"));
+        System.setProperty("albelix.server", server.baseUrl());
+        grid.setSelection(0);
+        grid.setSelection(6);
+        waitFor(() -> grid.getAdapter().getCount() == 14);
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.albelix.ui.activity.main.MainActivity;
+import com.albelix.ui.activity.main.center.CenterFragment;
 import com.albelix.ui.activity.main.center.ConditionFriendsActivity;
 import com.albelix.ui.activity.main.center.MyAttentionActivity;
 import com.albelix.ui.activity.main.center.OpenVipActivity;
@@ -58,6 +59,8 @@ public class CenterTest extends AppTestBase {
         server.setVip("1001", true);
         MainActivity main = openMain("1001");
         waitFor(() -> !prefs().getString("isVip").isEmpty());
+        // a pager may show the tab before its view exists; the label then waits for the view
+        CenterFragment.newInstance("个人中心").setUserVisibleHint(true);
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(3);
         LinearLayout vip = main.findViewById(R.id.id_center_vip);
         assertEquals("已开通VIP", ((TextView) vip.getChildAt(1)).getText().toString());

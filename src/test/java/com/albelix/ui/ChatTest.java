@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /** J14 chat with a user, J16 customer-service chat, and the send rules. */
 public class ChatTest extends AppTestBase {
@@ -80,6 +81,18 @@ public class ChatTest extends AppTestBase {
         assertFalse(server.calls().contains("message/send"));
         assertEquals(View.GONE, chat.findViewById(R.id.idUserInf).getVisibility());
         assertEquals(null, listRow(main, 0));
+    }
+
+    @Test
+    public void chatOpensUnderATurkishLocale() throws Exception {
+        MainActivity main = openMain("1001");
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            assertEquals("1002", ((ConversationActivity) chatWith(main, "1002")).getTargetId());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -71,6 +71,27 @@ public class PhotosTest extends AppTestBase {
     }
 
     @Test
+    public void photoUncheckedAfterARefreshIsNotDeleted() throws Exception {
+        PicListMineActivity screen = openMyPhotos(2);
+        RecyclerView grid = screen.findViewById(R.id.idMyPicListView);
+        screen.findViewById(R.id.idPicEditBt).performClick();
+        grid.getChildAt(2).findViewById(R.id.idPicItemEdit).performClick();
+        // the other photo is deleted on another device, so the refreshed grid shows the checked one first
+        remote(null, "passport/del_photos", "uid", "1001", "pid", server.photos().get(0).get("pid"));
+        pullDown(screen.findViewById(R.id.swipe_refresh_layout));
+        waitFor(() -> grid.getChildCount() == 2);
+        grid.getChildAt(1).findViewById(R.id.idPicItemEdit).performClick();
+        screen.findViewById(R.id.tv_delete).performClick();
+        assertEquals("请选择要删除的照片", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.photos().size());
+    }
+
+    @Test
+    public void failedRefreshStopsItsSpinner() throws Exception {
+        pullDownOffline(openMyPhotos(0).findViewById(R.id.swipe_refresh_layout));
+    }
+
+    @Test
     public void photoTakenWithTheCameraIsUploaded() throws Exception {
         PicListMineActivity screen = openMyPhotos(0);
         ((RecyclerView) screen.findViewById(R.id.idMyPicListView)).getChildAt(0).performClick();

@@ -1,11 +1,13 @@
 package com.albelix.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -140,6 +142,7 @@ public class ProfileTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View nearby = tab(main, 2);
         waitFor(() -> calls("user/near") == 1 && ShadowToast.showedToast("用户不存在"));
+        assertFalse(((SwipeRefreshLayout) nearby.findViewById(R.id.swipe_refresh_layout)).isRefreshing());
         nearby.findViewById(R.id.idNearByHiBt).performClick();
         assertEquals("没有打招呼的对象了", ShadowToast.getTextOfLatestToast());
         assertEquals(0, calls("user/sayhiuser"));

@@ -18,7 +18,6 @@ import com.albelix.ui.activity.main.MainActivity;
 import com.albelix.ui.user.UserCache;
 import com.albelix.ui.widget.WheelView;
 import com.albelix.ui.wxapi.WXEntryActivity;
-import com.sun.net.httpserver.HttpServer;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 
@@ -30,9 +29,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 public class SignInTest extends AppTestBase {
@@ -169,21 +165,9 @@ public class SignInTest extends AppTestBase {
         splash.findViewById(R.id.idQqLogin).performClick();
         toast("QQ授权失败");
         // a backend answering a code other than 200/500 to passport/login
-        HttpServer other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        other.createContext("/", ex -> {
-            byte[] body = "{\"code\":403,\"access_token\":\"at\",\"openid\":\"wx_demo\"}".getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, body.length);
-            ex.getResponseBody().write(body);
-            ex.close();
-        });
-        other.start();
-        try {
-            System.setProperty("albelix.server", "http://127.0.0.1:" + other.getAddress().getPort());
-            splash.findViewById(R.id.idWxLogin).performClick();
-            startNext(WXEntryActivity.class);
-            toast("登录失败");
-        } finally {
-            other.stop(0);
-        }
+        answerEverything("{\"code\":403,\"access_token\":\"at\",\"openid\":\"wx_demo\"}");
+        splash.findViewById(R.id.idWxLogin).performClick();
+        startNext(WXEntryActivity.class);
+        toast("登录失败");
     }
 }

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.albelix.ui.activity.info.UserInfoActivity;
 import com.albelix.ui.activity.main.MainActivity;
 import com.albelix.ui.activity.main.center.OpenVipActivity;
 import com.albelix.ui.activity.vip.VIPActivity;
 import com.albelix.ui.activity.vip.VIPPrivilegeActivity;
+import com.albelix.ui.http.dispatch.HttpClient;
 import com.albelix.ui.user.UserCache;
 import com.albelix.ui.wxapi.WXPayEntryActivity;
 
@@ -21,7 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 public class VipPurchaseTest extends AppTestBase {
 
@@ -69,6 +76,22 @@ public class VipPurchaseTest extends AppTestBase {
         assertTrue(server.orders().isEmpty());
         Intent next = shadowOf(app).getNextStartedActivity();
         assertTrue(next == null || !WXPayEntryActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    @Test
+    public void vipScreensClosedBeforeTheirNewsArriveStayClosed() throws Exception {
+        storeUser("1001");
+        CountDownLatch closed = new CountDownLatch(1);
+        answerEverything("{\"code\":200,\"data\":[{\"name\":\"陈浩\",\"desc\":\"已开通VIP会员\"}]}", closed);
+        Robolectric.buildActivity(VIPActivity.class).setup().pause().stop().destroy();
+        Robolectric.buildActivity(OpenVipActivity.class).setup().pause().stop().destroy();
+        Field client = HttpClient.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Dispatcher http = ((OkHttpClient) client.get(HttpClient.getInstance())).dispatcher();
+        assertEquals(3, http.runningCallsCount());
+        closed.countDown();
+        waitFor(() -> http.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void assertOrder(String money) {

@@ -61,6 +61,19 @@ public class VisitorBannerTest extends AppTestBase {
         assertEquals(View.GONE, banner.getVisibility());
     }
 
+    @Test
+    public void noBannerWithoutTheFriendList() throws Exception {
+        start();
+        // the home list is saved, the friend list is not and cannot be fetched
+        prefs().putString2("allFriends", "");
+        System.setProperty("albelix.server", "http://127.0.0.1:1");
+        MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.buildService(BotomNotifyService.class).create();
+        idle(30);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(View.GONE, offline.findViewById(R.id.idNotifyView).getVisibility());
+    }
+
     private void start() throws Exception {
         main = openMain("1001");
         waitFor(() -> !prefs().getString("cityuserlist").isEmpty());

@@ -104,12 +104,13 @@ public class VisitorsTest extends AppTestBase {
     }
 
     @Test
-    public void noVisitorsShowsTheTip() throws Exception {
+    public void noVisitorsShowsTheTipAndAFailedRefreshStops() throws Exception {
         storeUser("1001");
         RecentVisitActivity screen = Robolectric.buildActivity(RecentVisitActivity.class).setup().get();
         View empty = screen.findViewById(R.id.emptyView);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(app.getString(R.string.empty_view_recentvisit_tip), text(empty, R.id.idTextTip));
+        pullDownOffline(screen.findViewById(R.id.swipe_refresh_layout));
     }
 
     @Test

@@ -7,6 +7,8 @@ import android.os.Message;
 
 import com.albelix.ui.util.BadgeNotifier;
 
+import io.rong.imlib.model.UserInfo;
+
 import java.util.HashMap;
 
 class ChatNotificationHandler extends Handler {
@@ -20,8 +22,9 @@ class ChatNotificationHandler extends Handler {
   @Override
   public void handleMessage(Message msg) {
     HashMap<String, String> extras = new HashMap<String, String>();
-    // Reads the listener's latest stored message; a message without attached user info fails here.
-    extras.put("title", owner.message.getContent().getUserInfo().getName());
+    // Reads the listener's latest stored message; a message without attached user info has no title.
+    UserInfo userInfo = owner.message.getContent().getUserInfo();
+    extras.put("title", userInfo == null ? null : userInfo.getName());
     extras.put("content", "发来一条消息");
     BadgeNotifier.notifyBadge(owner.context, String.valueOf(msg.arg1), extras);
 

@@ -103,13 +103,13 @@ public class BadgeNotifier {
                 b(7).
                 a(pi).
                 a(true);
-        Notification notification = builder.a();
-        notification.priority = Notification.PRIORITY_MAX;
 
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
             builder.d(1);
         }
         builder.a(pi, true);
+        Notification notification = builder.a();
+        notification.priority = Notification.PRIORITY_MAX;
 
         Intent intent4 = new Intent();
 
@@ -140,13 +140,13 @@ public class BadgeNotifier {
                 b(7).
                 a(pi).
                 a(true);
-        Notification notification = builder.a();
-        notification.priority = Notification.PRIORITY_MAX;
 
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
             builder.d(1);
         }
         builder.a(pi, true);
+        Notification notification = builder.a();
+        notification.priority = Notification.PRIORITY_MAX;
 
         Intent intent1 = new Intent("android.intent.action.BADGE_COUNT_UPDATE" );
         intent1.putExtra("badge_count", Integer.valueOf(count));
@@ -175,18 +175,18 @@ public class BadgeNotifier {
                 b(7).
                 a(pi).
                 a(true);
-        Notification notification = builder.a();
-        notification.priority = Notification.PRIORITY_MAX;
 
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
             builder.d(1);
         }
         builder.a(pi, true);
+        Notification notification = builder.a();
+        notification.priority = Notification.PRIORITY_MAX;
 
         try {
             if (!"0".equals(count)) {
                 Intent localIntent = new Intent("android.intent.action.BADGE_COUNT_UPDATE");
-                localIntent.putExtra("badge_count", count);
+                localIntent.putExtra("badge_count", Integer.valueOf(count));
                 localIntent.putExtra("badge_count_package_name", context.getPackageName());
                 localIntent.putExtra("badge_count_class_name", splashActivityName);
                 context.sendBroadcast(localIntent);

@@ -75,7 +75,7 @@ public class CommonUtils {
             System.out.println("----------"+e.toString());
         }
         LogUtils.log("COMM", "------->>>>>>");
-        return new String(decrypted);
+        return decrypted == null ? null : new String(decrypted);
     }
 
     public static int getScreenSize(Context context, boolean isMax) {

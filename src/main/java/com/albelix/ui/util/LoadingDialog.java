@@ -23,6 +23,7 @@ public class LoadingDialog {
 
     public void show(Context context, String msg){
         if(context!=null) {
+            dismiss();
             this.context = context;
             dialog = null;
             dialog = new ProgressDialog(context);

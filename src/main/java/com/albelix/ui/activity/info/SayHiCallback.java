@@ -20,7 +20,7 @@ class SayHiCallback implements HttpUtils.ResponseCallback {
     @Override
     public void onError(String error) {
         LogUtils.log("tag", "userinfo--onFailure-->" + error);
-        presenter.view.showToast("已经打过招呼了");
+        presenter.view.showToast(error);
     }
 
     @Override

@@ -40,6 +40,7 @@ class LoginCallback implements HttpUtils.ResponseCallback {
             return;
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
+            presenter.view.showError("登录失败");
             return;
         } finally {
             LoadingDialog.getInstance().dismiss();

@@ -27,9 +27,8 @@ class ConversationListListener implements RongIM.ConversationListBehaviorListene
     @Override
     public boolean onConversationPortraitClick(Context context, Conversation.ConversationType conversationType,
                                                String uid) {
-        // Opens the profile screen without the "userinfoid" extra, so the clicked uid is not
-        // passed on.
-        context.startActivity(new Intent(context, UserInfoActivity.class));
+        // The profile screen reads the clicked user from "userinfoid".
+        context.startActivity(new Intent(context, UserInfoActivity.class).putExtra("userinfoid", uid));
         // Returning true consumes the click, suppressing the kit's default portrait action.
         return true;
     }

@@ -23,9 +23,10 @@ class MessageHandler extends Handler {
         if (activity.cachedConsumers == null) {
             activity.cachedConsumers = UserListCache.getCityUsers(activity);
         }
-        if (activity.cachedConsumers != null && activity.cachedConsumers.size() > 0) {
-            int random = new Random().nextInt(activity.cachedConsumers.size());
-            activity.randomFriend = activity.friends.get(random == activity.cachedConsumers.size() ? random - 1 : random);
+        if (activity.cachedConsumers != null && activity.cachedConsumers.size() > 0
+                && activity.friends != null && activity.friends.size() > 0) {
+            int random = new Random().nextInt(activity.friends.size());
+            activity.randomFriend = activity.friends.get(random == activity.friends.size() ? random - 1 : random);
             if (activity.randomFriend != null) {
                 Glide.with(activity).load(activity.randomFriend.getAvatar()).placeholder(R.drawable.default_avatar).transform(new CircleCropTransform(activity)).into(activity.notifyHead);
                 activity.notifyName.setText(activity.randomFriend.getName() + ", 刚刚访问了您的个人主页...");

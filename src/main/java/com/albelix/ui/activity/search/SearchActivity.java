@@ -167,6 +167,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         super.onDestroy();
         // Runs after super.onDestroy, so it only acts if some view still holds focus.
         hideKeyboard();
+        ButterKnife.unbind(this);
     }
 
 }

@@ -36,6 +36,7 @@ class SearchCallback implements HttpUtils.ResponseCallback {
 
     @Override
     public void onOtherCode(JSONObject data, int code) {
-
+        presenter.view.showToast("查无此人，请重新输入");
+        LoadingDialog.getInstance().dismiss();
     }
 }

@@ -21,7 +21,7 @@ public class SearchPresenter implements SearchContract.Presenter {
     }
     @Override
     public void search(Context context,int aid, String uid) {
-        // The loading dialog is shown before posting; both SearchCallback paths dismiss it.
+        // The loading dialog is shown before posting; every SearchCallback path dismisses it.
         LoadingDialog.getInstance().show(context, "正在查询...");
         HashMap<String, String> map = new HashMap<>();
 

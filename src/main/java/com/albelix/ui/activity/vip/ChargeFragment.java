@@ -40,8 +40,9 @@ public class ChargeFragment extends Fragment implements VipContract.View2 {
 
     @Override
     public void showNews(List<VipNews> vipNewsList) {
-        // An empty batch is ignored, so no scroll task starts with nothing to show.
-        if (vipNewsList.size() != 0) {
+        // An empty batch is ignored, so no scroll task starts with nothing to show; so is a batch
+        // that arrives after the fragment has left its activity and its timer is cancelled.
+        if (vipNewsList.size() != 0 && getActivity() != null) {
             // The list is created in onReady; results arriving before that would fail here.
             this.vipNewsList.addAll(vipNewsList);
             adapter = new VipNewsAdapter(this.vipNewsList, getActivity());
@@ -73,8 +74,8 @@ public class ChargeFragment extends Fragment implements VipContract.View2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The timer is cancelled for good; scheduling on it again throws, so no batch may arrive
-        // after destroy.
+        // The timer is cancelled for good; scheduling on it again throws, so showNews drops a
+        // batch that arrives after destroy.
         timer.cancel();
     }
 }

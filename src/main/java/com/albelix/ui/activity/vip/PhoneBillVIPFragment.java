@@ -40,11 +40,12 @@ public class PhoneBillVIPFragment extends Fragment implements VipContract.View2 
 
     @Override
     public void showNews(List<VipNews> vipNewsList) {
-        // Empty batches are ignored; each non-empty one adds another 20 ms scroll task.
-        if (vipNewsList.size() != 0) {
+        // Empty batches are ignored, and so are batches that arrive after the fragment has left
+        // its activity; each other one adds another 20 ms scroll task.
+        if (vipNewsList.size() != 0 && getActivity() != null) {
             this.vipNewsList.addAll(vipNewsList);
             adapter = new VipNewsAdapter(this.vipNewsList, getActivity());
-            // Needed because onDestroy sets the timer to null; a late result gets a new timer.
+            // onDestroy sets the timer to null, but a result after that is dropped above.
             if(timer ==null) {
                 timer = new Timer();
             }
@@ -74,8 +75,7 @@ public class PhoneBillVIPFragment extends Fragment implements VipContract.View2 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cancel stops future runs, purge drops cancelled tasks, and null lets showNews make a new
-        // timer.
+        // Cancel stops future runs, purge drops cancelled tasks, and null releases the timer.
         timer.cancel();
         timer.purge();
         timer = null;

@@ -253,7 +253,8 @@ public class CenterFragment extends Fragment implements View.OnClickListener,Pho
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         LogUtils.log("TAG", isVisibleToUser + "------");
-        if (isVisibleToUser) {
+        // The pager may mark the tab visible before its view is bound; the label waits for it then.
+        if (isVisibleToUser && vipBt != null) {
             // The VIP label is refreshed every time the tab becomes visible, from a JSON string
             // saved under "isVip".
             String vipJson = PrefsStore.getInstance(getContext()).getString("isVip");

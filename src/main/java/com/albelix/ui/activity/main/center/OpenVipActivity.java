@@ -60,9 +60,10 @@ public class OpenVipActivity extends AppCompatActivity implements VipContract.Vi
 
     @Override
     public void showVipNews(List<VipNews> news) {
-        // An empty result schedules nothing. Each non-empty call adds its items to newsList and
-        // schedules another scroll task on the same timer.
-        if(news.size() != 0) {
+        // An empty result schedules nothing, nor does one that arrives after onDestroy cleared the
+        // timer. Each other call adds its items to newsList and schedules another scroll task on
+        // the same timer.
+        if(news.size() != 0 && timer != null) {
             newsList.addAll(news);
             newsAdapter = new VipNewsAdapter(newsList, this);
             // scroll the news list every 20 ms

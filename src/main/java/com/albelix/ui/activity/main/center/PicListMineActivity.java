@@ -239,6 +239,7 @@ public class PicListMineActivity extends AppCompatActivity implements SwipeRefre
 
     @Override
     public void showError(String msg) {
+        refreshLayout.setRefreshing(false);
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 

@@ -24,5 +24,5 @@ class PicUploadCallback implements ResponseCallback {
         String imgUrl = JsonUtils2.getString(d, "avatar");
         presenter.view.onSuccess(imgUrl);
     }
-    @Override public void onOtherCode(JSONObject json, int code) {}
+    @Override public void onOtherCode(JSONObject json, int code) { presenter.view.onError("上传失败"); }
 }

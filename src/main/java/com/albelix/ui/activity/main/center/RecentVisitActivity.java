@@ -62,6 +62,7 @@ public class RecentVisitActivity extends AppCompatActivity implements
 
    @Override
    public void showError(String error) {
+      swipeRefreshLayoutFinal.setRefreshing(false);
       Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
    }
 

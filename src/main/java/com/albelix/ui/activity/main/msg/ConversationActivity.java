@@ -38,7 +38,7 @@ public class ConversationActivity extends AppCompatActivity{
 
         // The last path segment, in upper case, must match a ConversationType name exactly, or
         // valueOf throws.
-        String type = intent.getData().getLastPathSegment().toUpperCase(Locale.getDefault());
+        String type = intent.getData().getLastPathSegment().toUpperCase(Locale.ROOT);
         conversationType = Conversation.ConversationType.valueOf(type);
 
     }

@@ -95,6 +95,7 @@ public class NearbyFragment extends Fragment implements SwipeRefreshLayout.OnRef
 
     @Override
     public void showError(String info) {
+        refreshLayout.setRefreshing(false);
         Toast.makeText(getActivity(),info,Toast.LENGTH_SHORT).show();
     }
 

@@ -28,6 +28,6 @@ class FeedBackSubmitCallback implements HttpUtils.ResponseCallback{
 
     @Override
     public void onOtherCode(JSONObject results, int code) {
-
+        presenter.view.showError("提交失败");
     }
 }

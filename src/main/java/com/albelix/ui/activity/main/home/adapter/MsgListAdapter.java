@@ -213,8 +213,8 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.MsgListV
                 MessageContent msgContent = conversation.getLatestMessage();
                 if (msgContent != null) {
                     // The latest message is encoded to JSON and its keys pick the preview:
-                    // "duration" before "content" before "imageUri". If none matches, the row
-                    // keeps the text it had before being recycled.
+                    // "duration" before "content" before "imageUri"; any other message gets the
+                    // general preview.
                     byte[] byteArray = msgContent.encode();
                     if (byteArray != null) {
                         JSONObject jsonObj = new JSONObject(new String(byteArray));
@@ -225,6 +225,8 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.MsgListV
                             holder.content.setText(toSpannable(msgObj));
                         } else if (jsonObj.has("imageUri")) {
                             holder.content.setText("图片");
+                        } else {
+                            holder.content.setText("发来一条消息");
                         }
                     } else {
                         holder.content.setText("发来一条消息");
@@ -256,14 +258,14 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.MsgListV
     }
 
     /**
-     * Has an effect only while allSelected is false. Once set, later calls, even with false, do
-     * nothing until edit mode is left.
+     * Has an effect only when the flag changes: true selects every conversation, false clears the
+     * selection. A repeated call with the current flag does nothing.
      */
     public void selectAll(boolean allSelected) {
-        if (!this.allSelected) {
+        if (this.allSelected != allSelected) {
             this.allSelected = allSelected;
             selected.clear();
-            selected.addAll(conversations);
+            if (allSelected) selected.addAll(conversations);
             notifyDataSetChanged();
         }
     }

@@ -93,7 +93,7 @@ public class NearByAdapter extends RecyclerView.Adapter<NearByAdapter.NearByView
         holder.ageTv.setText(nearBy.getAge() + "." + nearBy.getArea() + "." + nearBy.getHigh());
         holder.nameTv.setText(nearBy.getNickname());
         holder.distanceTv.setText(nearBy.getDistance() + "km");
-        // In the all-greeted state no click listener is set here, so a recycled row keeps the
+        // The click listener is set for this row in both states, so a recycled row never keeps the
         // listener from its earlier bind.
         if (allSayHi) {
             holder.hiIv.setSelected(true);
@@ -106,8 +106,8 @@ public class NearByAdapter extends RecyclerView.Adapter<NearByAdapter.NearByView
                 holder.hiIv.setSelected(false);
                 holder.hiIv.setText("打招呼");
             }
-            holder.hiIv.setOnClickListener(new SayHiClickListener(this, nearBy, holder));
         }
+        holder.hiIv.setOnClickListener(new SayHiClickListener(this, nearBy, holder));
     }
 
     /**

@@ -60,9 +60,9 @@ public class PhotosAdapter extends e<PhotosBean> {
                 checkBox.setVisibility(View.GONE);
             }
         }
-        // A new listener is set before setChecked, so restoring the state below fires it, and the
-        // add or remove keys on this row's own picture id.
-        checkBox.setOnCheckedChangeListener(new PhotoCheckListener(this, model, position));
+        // The no-op listener is set while the state is restored, so a recycled box's listener
+        // does not fire; the row's own listener keys on this row's picture id.
+        checkBox.setOnCheckedChangeListener(checkedChangeListener);
 
         // Ids are kept as strings, so the numeric picture id is turned into text the same way it
         // is when stored.
@@ -71,6 +71,7 @@ public class PhotosAdapter extends e<PhotosBean> {
         } else {
             checkBox.setChecked(false);
         }
+        checkBox.setOnCheckedChangeListener(new PhotoCheckListener(this, model, position));
 
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Endless list: the count is Integer.MAX_VALUE and positions wrap with modulo, so with 3 items
- * position 7 shows item 1; an empty list divides by zero.
+ * position 7 shows item 1; an empty list has no rows.
  */
 public class VipNewsAdapter extends BaseAdapter {
 
@@ -28,7 +28,7 @@ public class VipNewsAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return Integer.MAX_VALUE;
+        return newsList.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override

@@ -79,6 +79,13 @@ public class CityFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     @Override
     public void showMessage(String msg) {
         LogUtils.log("tag", "CityFragment----->" + msg);
+        // A failed load ends the refresh or load-more state, as a page that arrives does.
+        if (firstPage) {
+            refreshLayout.setRefreshing(false);
+            recyclerViewCity.setHasLoadMore(true);
+        } else {
+            recyclerViewCity.f();
+        }
         // The reply can arrive after the fragment has left its activity, so no toast is shown
         // then.
         if (getActivity() != null) {

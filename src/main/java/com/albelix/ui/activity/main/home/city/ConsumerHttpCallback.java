@@ -41,10 +41,10 @@ class ConsumerHttpCallback implements HttpUtils.ResponseCallback {
     }
 
     /**
-     * Other result codes reach the view not at all, so a refresh or load-more spinner stays on.
+     * Other result codes reach the view as a failed load, so a refresh or load-more spinner stops.
      */
     @Override
     public void onOtherCode(JSONObject json, int errCode) {
-
+        presenter.view.showMessage("获取网络数据，未知异常，请重试");
     }
 }

@@ -45,10 +45,10 @@ class ConsumerListCallback implements HttpUtils.ResponseCallback {
     }
 
     /**
-     * Responses with other codes are ignored, so the refresh spinner stays on.
+     * Responses with other codes are shown as an error, which stops the refresh spinner.
      */
     @Override
     public void onOtherCode(JSONObject json, int code) {
-
+        presenter.view.showError("获取网络数据，未知异常，请重试");
     }
 }

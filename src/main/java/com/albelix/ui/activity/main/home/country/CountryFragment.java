@@ -81,6 +81,7 @@ public class CountryFragment extends Fragment implements SwipeRefreshLayout.OnRe
     @Override
     public void showError(String error) {
         refreshLayout.setRefreshing(false);
+        recyclerview_country.f();
         Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
     }
 
