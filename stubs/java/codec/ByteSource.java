@@ -1,5 +1,5 @@
 // Stand-in for the unpublished byte helper package `codec` used only by com.google.android.gms.common's classes:
-// holds the bytes it is given; each overridable accessor returns them.
+// holds the bytes it is given; the overridable accessor returns them.
 package codec;
 
 public class ByteSource {
@@ -7,10 +7,6 @@ public class ByteSource {
 
     protected ByteSource(byte[] bytes) {
         this.bytes = bytes;
-    }
-
-    protected byte[] defaultBytes() {
-        return bytes;
     }
 
     protected byte[] getBytes() {

@@ -1,5 +1,5 @@
 // Stand-in for the unpublished byte helper package `codec` used only by com.google.android.gms.common's classes:
-// static String -> byte[] helpers; each gives the string's UTF-8 bytes.
+// a static String -> byte[] helper that gives the string's UTF-8 bytes.
 package codec;
 
 import java.nio.charset.StandardCharsets;
@@ -8,15 +8,7 @@ public final class TextCodec {
     private TextCodec() {
     }
 
-    public static byte[] encode(String s) {
-        return s.getBytes(StandardCharsets.UTF_8);
-    }
-
     public static byte[] decode(String s) {
-        return s.getBytes(StandardCharsets.UTF_8);
-    }
-
-    public static byte[] toBytes(String s) {
         return s.getBytes(StandardCharsets.UTF_8);
     }
 }

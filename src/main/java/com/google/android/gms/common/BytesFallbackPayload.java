@@ -1,7 +1,7 @@
 package com.google.android.gms.common;
 
-import data.ByteSource;
-import data.TextCodec;
+import codec.ByteSource;
+import codec.TextCodec;
 
 final class BytesFallbackPayload extends ByteSource {
     BytesFallbackPayload(byte[] data) {
@@ -9,7 +9,7 @@ final class BytesFallbackPayload extends ByteSource {
     }
 
     @Override
-    protected byte[] encodeEmpty() {
+    protected byte[] getBytes() {
         // Bytes produced by decoding an empty string
         return TextCodec.decode("");
     }

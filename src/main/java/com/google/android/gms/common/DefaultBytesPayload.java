@@ -1,7 +1,7 @@
 package com.google.android.gms.common;
 
-import data.ByteSource;
-import data.TextCodec;
+import codec.ByteSource;
+import codec.TextCodec;
 
 final class DefaultBytesPayload extends ByteSource {
     DefaultBytesPayload(byte[] data) {
@@ -9,7 +9,7 @@ final class DefaultBytesPayload extends ByteSource {
     }
 
     @Override
-    protected byte[] encodeEmpty() {
+    protected byte[] getBytes() {
         // Bytes produced by decoding an empty string
         return TextCodec.decode("");
     }

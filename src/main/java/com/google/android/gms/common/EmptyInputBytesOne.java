@@ -1,7 +1,7 @@
 package com.google.android.gms.common;
 
-import encoding.ByteSource;
-import encoding.TextCodec;
+import codec.ByteSource;
+import codec.TextCodec;
 
 final class EmptyInputBytesOne extends ByteSource {
     EmptyInputBytesOne(byte[] bytes) {
@@ -9,7 +9,7 @@ final class EmptyInputBytesOne extends ByteSource {
     }
 
     @Override
-    protected byte[] computeBytes() {
-        return TextCodec.encode("");
+    protected byte[] getBytes() {
+        return TextCodec.decode("");
     }
 }

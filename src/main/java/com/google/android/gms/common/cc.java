@@ -9,7 +9,7 @@ final class cc extends ByteSource {
   }
   
   @Override
-  protected byte[] defaultBytes() {
-    return TextCodec.encode("");
+  protected byte[] getBytes() {
+    return TextCodec.decode("");
   }
 }

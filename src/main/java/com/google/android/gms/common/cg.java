@@ -9,7 +9,7 @@ final class cg extends ByteSource {
   }
   
   @Override
-  protected byte[] defaultBytes() {
-    return TextCodec.encode("");
+  protected byte[] getBytes() {
+    return TextCodec.decode("");
   }
 }

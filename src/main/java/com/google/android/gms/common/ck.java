@@ -1,7 +1,7 @@
 package com.google.android.gms.common;
 
-import encoding.ByteSource;
-import encoding.TextCodec;
+import codec.ByteSource;
+import codec.TextCodec;
 
 final class ck
   extends ByteSource
@@ -12,7 +12,7 @@ final class ck
   }
   
   @Override
-  protected byte[] defaultBytes()
+  protected byte[] getBytes()
   {
     return TextCodec.decode("");
   }

@@ -1,14 +1,14 @@
 package com.google.android.gms.common;
 
-import data.ByteSource;
-import data.TextCodec;
+import codec.ByteSource;
+import codec.TextCodec;
 
 final class cw extends ByteSource {
     cw(byte[] bytes) {
         super(bytes);
     }
 
-    @Override // data.ByteSource
+    @Override
     protected byte[] getBytes() {
         return TextCodec.decode("");
     }

@@ -1,7 +1,7 @@
 package com.google.android.gms.common;
 
-import util.ByteSource;
-import util.TextCodec;
+import codec.ByteSource;
+import codec.TextCodec;
 
 final class dh extends ByteSource {
     dh(byte[] data) {
@@ -9,7 +9,7 @@ final class dh extends ByteSource {
     }
 
     @Override
-    protected byte[] b() {
-        return TextCodec.encode("");
+    protected byte[] getBytes() {
+        return TextCodec.decode("");
     }
 }

@@ -1,7 +1,7 @@
 package com.google.android.gms.common;
 
-import data.ByteSource;
-import data.TextCodec;
+import codec.ByteSource;
+import codec.TextCodec;
 
 final class dv extends ByteSource {
     dv(byte[] bytes) {
@@ -9,7 +9,7 @@ final class dv extends ByteSource {
     }
 
     @Override
-    protected byte[] getDefaultBytes() {
-        return TextCodec.toBytes("");
+    protected byte[] getBytes() {
+        return TextCodec.decode("");
     }
 }

@@ -1,7 +1,7 @@
 package com.google.android.gms.common;
 
-import data.ByteSource;
-import data.TextCodec;
+import codec.ByteSource;
+import codec.TextCodec;
 
 final class dw extends ByteSource {
     dw(byte[] bytes) {
@@ -9,7 +9,7 @@ final class dw extends ByteSource {
     }
 
     @Override
-    protected byte[] getDefaultBytes() {
-        return TextCodec.toBytes("");
+    protected byte[] getBytes() {
+        return TextCodec.decode("");
     }
 }

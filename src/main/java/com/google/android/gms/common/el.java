@@ -1,7 +1,7 @@
 package com.google.android.gms.common;
 
-import d.ByteSource;
-import d.TextCodec;
+import codec.ByteSource;
+import codec.TextCodec;
 
 final class el extends ByteSource {
     el(byte[] bytes) {
@@ -9,7 +9,7 @@ final class el extends ByteSource {
     }
 
     @Override
-    protected final byte[] defaultBytes() {
-        return TextCodec.toBytes("");
+    protected final byte[] getBytes() {
+        return TextCodec.decode("");
     }
 }

@@ -1,12 +1,15 @@
 package com.google.android.gms.common;
 
-final class em extends d.bc {
+import codec.ByteSource;
+import codec.TextCodec;
+
+final class em extends ByteSource {
     em(byte[] data) {
         super(data);
     }
 
     @Override
-    protected byte[] b() {
-        return d.a_2.a("");
+    protected byte[] getBytes() {
+        return TextCodec.decode("");
     }
 }

@@ -1,12 +1,15 @@
 package com.google.android.gms.common;
 
-final class eo extends d.bc {
+import codec.ByteSource;
+import codec.TextCodec;
+
+final class eo extends ByteSource {
     eo(byte[] data) {
         super(data);
     }
 
     @Override
-    protected byte[] b() {
-        return d.a_2.a("");
+    protected byte[] getBytes() {
+        return TextCodec.decode("");
     }
 }

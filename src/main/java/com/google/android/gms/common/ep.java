@@ -1,12 +1,15 @@
 package com.google.android.gms.common;
 
-final class ep extends d.bc {
+import codec.ByteSource;
+import codec.TextCodec;
+
+final class ep extends ByteSource {
     ep(byte[] data) {
         super(data);
     }
 
     @Override
-    protected byte[] b() {
-        return d.a_2.a("");
+    protected byte[] getBytes() {
+        return TextCodec.decode("");
     }
 }

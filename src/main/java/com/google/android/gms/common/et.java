@@ -14,6 +14,6 @@ final class et extends ByteSource
     @Override
     protected byte[] getBytes()
     {
-        return TextCodec.toBytes("");
+        return TextCodec.decode("");
     }
 }

@@ -1,7 +1,7 @@
 package com.google.android.gms.common;
 
-import d.ByteSource;
-import d.TextCodec;
+import codec.ByteSource;
+import codec.TextCodec;
 
 final class fd extends ByteSource {
    fd(byte[] data) {
@@ -9,7 +9,7 @@ final class fd extends ByteSource {
    }
 
    @Override
-   protected byte[] b() {
-      return TextCodec.toBytes("");
+   protected byte[] getBytes() {
+      return TextCodec.decode("");
    }
 }

@@ -1,7 +1,7 @@
 package com.google.android.gms.common;
 
-import bytes.ByteSource;
-import bytes.TextCodec;
+import codec.ByteSource;
+import codec.TextCodec;
 
 final class gl extends ByteSource {
     gl(byte[] bytes) {
@@ -9,7 +9,7 @@ final class gl extends ByteSource {
     }
 
     @Override
-    protected byte[] computeBytes() {
-        return TextCodec.encode("");
+    protected byte[] getBytes() {
+        return TextCodec.decode("");
     }
 }

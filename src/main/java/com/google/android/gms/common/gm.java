@@ -1,7 +1,7 @@
 package com.google.android.gms.common;
 
-import bytes.ByteSource;
-import bytes.TextCodec;
+import codec.ByteSource;
+import codec.TextCodec;
 
 final class gm extends ByteSource {
     gm(byte[] bytes) {
@@ -9,7 +9,7 @@ final class gm extends ByteSource {
     }
 
     @Override
-    protected byte[] computeBytes() {
-        return TextCodec.encode("");
+    protected byte[] getBytes() {
+        return TextCodec.decode("");
     }
 }

@@ -1,7 +1,7 @@
 package com.google.android.gms.common;
 
-import d.ByteSource;
-import d.TextCodec;
+import codec.ByteSource;
+import codec.TextCodec;
 
 final class q extends ByteSource {
 
@@ -10,7 +10,7 @@ final class q extends ByteSource {
     }
 
     @Override
-    protected byte[] getDefaultBytes() {
+    protected byte[] getBytes() {
         return TextCodec.decode("");
     }
 }

@@ -1,14 +1,14 @@
 package com.google.android.gms.common;
 
-import d.ByteSource;
-import d.TextCodec;
+import codec.ByteSource;
+import codec.TextCodec;
 
 final class v extends ByteSource {
     v(byte[] bArr) {
         super(bArr);
     }
 
-    @Override // d.ByteSource
+    @Override
     protected byte[] getBytes() {
         return TextCodec.decode("");
     }
