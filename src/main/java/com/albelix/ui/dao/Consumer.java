@@ -2,7 +2,7 @@ package com.albelix.ui.dao;
 
 import android.text.TextUtils;
 
-import com.albelix.ui.util.JsonUtils2;
+import com.albelix.ui.util.JsonUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -225,54 +225,54 @@ public class Consumer implements Serializable{
 
 	/**
 	 * Overwrites every scalar field from the object, with each value taken from
-	 * JsonUtils2.getString. imgs is appended to, not replaced, so calling this twice on one
+	 * JsonUtils.getString. imgs is appended to, not replaced, so calling this twice on one
 	 * instance duplicates the images. A null object leaves everything unchanged.
 	 */
 	public void parseJson(JSONObject object) {
 		if(object != null){
 			// Reads the lowercase key. The mixed-case key is read separately below.
-			is_follow = JsonUtils2.getString(object, "is_follow");
-			aid = JsonUtils2.getString(object, "aid");
-			nickname = JsonUtils2.getString(object, "nickname");
-			city = JsonUtils2.getString(object, "city");
-			area = JsonUtils2.getString(object, "area");
-			age = JsonUtils2.getString(object, "age");
-			detail_avatar = JsonUtils2.getString(object, "detail_avatar");
-			high = JsonUtils2.getString(object, "high");
-			income = JsonUtils2.getString(object, "income");
-			marry = JsonUtils2.getString(object, "marry");
-			xingzuo = JsonUtils2.getString(object, "xingzuo");
-			cuid = JsonUtils2.getString(object, "cuid");
-			gender = JsonUtils2.getString(object, "gender");
-			avatar = JsonUtils2.getString(object, "avatar");
-			is_Follow = JsonUtils2.getString(object, "is_Follow");
-			kf = JsonUtils2.getString(object, "kf");
-			photos = JsonUtils2.getString(object, "photos");
-			mudi = JsonUtils2.getString(object, "mudi");
-			guannian = JsonUtils2.getString(object, "guannian");
-			jianmian = JsonUtils2.getString(object, "jianmian");
-			aiai = JsonUtils2.getString(object, "aiai");
-			xueli = JsonUtils2.getString(object, "xueli");
-			job = JsonUtils2.getString(object, "job");
-			birthday = JsonUtils2.getString(object, "birthday");
-			zheng_age = JsonUtils2.getString(object, "zheng_age");
-			zheng_city = JsonUtils2.getString(object, "zheng_city");
-			zheng_high = JsonUtils2.getString(object, "zheng_high");
-			zheng_xueli = JsonUtils2.getString(object, "zheng_xueli");
-			zheng_income = JsonUtils2.getString(object, "zheng_income");
-			weight = JsonUtils2.getString(object, "weight");
-			follow = JsonUtils2.getString(object, "follow");
-			sex = JsonUtils2.getString(object, "sex");
-			mobile = JsonUtils2.getString(object, "mobile");
-			qq = JsonUtils2.getString(object, "qq");
-			wx = JsonUtils2.getString(object, "wx");
-			distance = JsonUtils2.getString(object, "distance");
-			is_vip = JsonUtils2.getString(object, "is_vip");
-			last_login = JsonUtils2.getString(object, "last_login");
+			is_follow = JsonUtils.getString(object, "is_follow");
+			aid = JsonUtils.getString(object, "aid");
+			nickname = JsonUtils.getString(object, "nickname");
+			city = JsonUtils.getString(object, "city");
+			area = JsonUtils.getString(object, "area");
+			age = JsonUtils.getString(object, "age");
+			detail_avatar = JsonUtils.getString(object, "detail_avatar");
+			high = JsonUtils.getString(object, "high");
+			income = JsonUtils.getString(object, "income");
+			marry = JsonUtils.getString(object, "marry");
+			xingzuo = JsonUtils.getString(object, "xingzuo");
+			cuid = JsonUtils.getString(object, "cuid");
+			gender = JsonUtils.getString(object, "gender");
+			avatar = JsonUtils.getString(object, "avatar");
+			is_Follow = JsonUtils.getString(object, "is_Follow");
+			kf = JsonUtils.getString(object, "kf");
+			photos = JsonUtils.getString(object, "photos");
+			mudi = JsonUtils.getString(object, "mudi");
+			guannian = JsonUtils.getString(object, "guannian");
+			jianmian = JsonUtils.getString(object, "jianmian");
+			aiai = JsonUtils.getString(object, "aiai");
+			xueli = JsonUtils.getString(object, "xueli");
+			job = JsonUtils.getString(object, "job");
+			birthday = JsonUtils.getString(object, "birthday");
+			zheng_age = JsonUtils.getString(object, "zheng_age");
+			zheng_city = JsonUtils.getString(object, "zheng_city");
+			zheng_high = JsonUtils.getString(object, "zheng_high");
+			zheng_xueli = JsonUtils.getString(object, "zheng_xueli");
+			zheng_income = JsonUtils.getString(object, "zheng_income");
+			weight = JsonUtils.getString(object, "weight");
+			follow = JsonUtils.getString(object, "follow");
+			sex = JsonUtils.getString(object, "sex");
+			mobile = JsonUtils.getString(object, "mobile");
+			qq = JsonUtils.getString(object, "qq");
+			wx = JsonUtils.getString(object, "wx");
+			distance = JsonUtils.getString(object, "distance");
+			is_vip = JsonUtils.getString(object, "is_vip");
+			last_login = JsonUtils.getString(object, "last_login");
 
 			// The server sends imgs as a string holding a JSON array, not as a nested array, so it
 			// is parsed a second time here.
-			String imgsStr = JsonUtils2.getString(object, "imgs");
+			String imgsStr = JsonUtils.getString(object, "imgs");
 			// The check skips the regex pass when the string has no backslash at all.
 			if(!TextUtils.isEmpty(imgsStr) && imgsStr.contains("\\")){
 				// The regex "\\\\" matches one literal backslash, so every backslash is removed.

@@ -1,6 +1,6 @@
 package com.albelix.ui.dao;
 
-import com.albelix.ui.util.JsonUtils2;
+import com.albelix.ui.util.JsonUtils;
 
 import java.io.Serializable;
 
@@ -55,9 +55,9 @@ public class PhotosBean implements Serializable{
      */
     public void parseJson(JSONObject object) {
         if (object != null){
-            uid = JsonUtils2.getInt(object, "uid");
-            picId = JsonUtils2.getInt(object, "pid");
-            picPath = JsonUtils2.getString(object, "photourl");
+            uid = JsonUtils.getInt(object, "uid");
+            picId = JsonUtils.getInt(object, "pid");
+            picPath = JsonUtils.getString(object, "photourl");
         }
     }
 

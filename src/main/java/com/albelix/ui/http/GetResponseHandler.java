@@ -1,7 +1,7 @@
 package com.albelix.ui.http;
 
 import com.albelix.ui.http.callback.ResultCallback;
-import com.albelix.ui.util.JsonUtils2;
+import com.albelix.ui.util.JsonUtils;
 import com.albelix.ui.util.LogUtils;
 
 import org.json.JSONException;
@@ -30,12 +30,12 @@ final class GetResponseHandler extends ResultCallback {
 		try {
 			o = new JSONObject(json);
 			// The body's "code" field, not the HTTP status, picks the branch.
-			int code = JsonUtils2.getInt(o, "code");
+			int code = JsonUtils.getInt(o, "code");
 			if (code == 200) {
 				listener.onSuccess(o);
 			} else if (code == 500) {
 				// Code 500 reports the server's "message" text to the user.
-				listener.onError(JsonUtils2.getString(o, "message"));
+				listener.onError(JsonUtils.getString(o, "message"));
 			} else {
 				listener.onOtherCode(o,code);
 			}

@@ -3,7 +3,7 @@ package com.albelix.ui.http;
 import android.text.TextUtils;
 
 import com.albelix.ui.http.callback.ResultCallback;
-import com.albelix.ui.util.JsonUtils2;
+import com.albelix.ui.util.JsonUtils;
 import com.albelix.ui.util.LogUtils;
 
 import org.json.JSONException;
@@ -36,13 +36,13 @@ final class PostResponseHandler extends ResultCallback {
 		JSONObject o;
 		try {
 			o = new JSONObject(json);
-			int code = JsonUtils2.getInt(o, "code");
+			int code = JsonUtils.getInt(o, "code");
 			// Same routing as GET: 200 succeeds, 500 passes "message" to onError, anything else
 			// goes to onOtherCode.
 			if (code == 200) {
 				listener.onSuccess(o);
 			} else if (code == 500) {
-				listener.onError(JsonUtils2.getString(o, "message"));
+				listener.onError(JsonUtils.getString(o, "message"));
 			} else {
 				listener.onOtherCode(o, code);
 			}

@@ -3,7 +3,7 @@ package com.albelix.ui.http;
 import android.content.Context;
 
 import com.albelix.ui.http.callback.ProgressDialogCallback;
-import com.albelix.ui.util.JsonUtils2;
+import com.albelix.ui.util.JsonUtils;
 import com.albelix.ui.util.LogUtils;
 
 import org.json.JSONException;
@@ -32,11 +32,11 @@ final class UploadResponseHandler extends ProgressDialogCallback {
 		try {
 			o = new JSONObject(json);
 			// Same code routing as the GET and POST handlers, applied to the upload response.
-			int code = JsonUtils2.getInt(o, "code");
+			int code = JsonUtils.getInt(o, "code");
 			if (code == 200) {
 				listener.onSuccess(o);
 			} else if (code == 500) {
-				listener.onError(JsonUtils2.getString(o, "message"));
+				listener.onError(JsonUtils.getString(o, "message"));
 			} else {
 				listener.onOtherCode(o,code);
 			}

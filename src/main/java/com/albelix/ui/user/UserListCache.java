@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.albelix.ui.dao.Consumer;
-import com.albelix.ui.util.JsonUtils2;
+import com.albelix.ui.util.JsonUtils;
 import com.albelix.ui.util.PrefsStore;
 
 import java.util.ArrayList;
@@ -32,18 +32,18 @@ public class UserListCache {
 		}
 		JSONObject o = null;
 		// A parse failure is only logged; o stays null and the loop below depends on how
-		// JsonUtils2 treats a null object.
+		// JsonUtils treats a null object.
 		try {
 			o = new JSONObject(userlist);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		JSONArray arr = JsonUtils2.getJSONArray(o, "data");
+		JSONArray arr = JsonUtils.getJSONArray(o, "data");
 		list = new ArrayList<Consumer>();
 		// Each element becomes one Consumer in array order; an empty "data" array gives an empty
 		// list.
 		for (int i = 0; i < arr.length(); i++) {
-			JSONObject consumerjson = JsonUtils2.getJSONObjectFromArray(arr, i);
+			JSONObject consumerjson = JsonUtils.getJSONObjectFromArray(arr, i);
 			Consumer consumer = new Consumer();
 			consumer.parseJson(consumerjson);
 			list.add(consumer);
@@ -77,10 +77,10 @@ public class UserListCache {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		JSONArray arr = JsonUtils2.getJSONArray(o, "data");
+		JSONArray arr = JsonUtils.getJSONArray(o, "data");
 		list = new ArrayList<Consumer>();
 		for (int i = 0; i < arr.length(); i++) {
-			JSONObject consumerjson = JsonUtils2.getJSONObjectFromArray(arr, i);
+			JSONObject consumerjson = JsonUtils.getJSONObjectFromArray(arr, i);
 			Consumer consumer = new Consumer();
 			consumer.parseJson(consumerjson);
 			list.add(consumer);

@@ -2,7 +2,7 @@ package com.albelix.ui.activity.info;
 
 import com.albelix.ui.dao.Consumer;
 import com.albelix.ui.http.HttpUtils;
-import com.albelix.ui.util.JsonUtils2;
+import com.albelix.ui.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -15,7 +15,7 @@ class UserInfoCallback implements HttpUtils.ResponseCallback{
 
     @Override
     public void onSuccess(JSONObject response) {
-        JSONObject dataobj = JsonUtils2.getJSONObject(response, "data");
+        JSONObject dataobj = JsonUtils.getJSONObject(response, "data");
         Consumer consumer = new Consumer();
         consumer.parseJson(dataobj);
         presenter.view.showUser(consumer);

@@ -1,7 +1,7 @@
 package com.albelix.ui.activity.info;
 
 import com.albelix.ui.http.HttpUtils;
-import com.albelix.ui.util.JsonUtils2;
+import com.albelix.ui.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -14,8 +14,8 @@ class WeixinCallback implements HttpUtils.ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject response) {
-        JSONObject dataobj = JsonUtils2.getJSONObject(response,"data");
-        String weixin = JsonUtils2.getString(dataobj,"weixin");
+        JSONObject dataobj = JsonUtils.getJSONObject(response,"data");
+        String weixin = JsonUtils.getString(dataobj,"weixin");
         presenter.view.showWechat(weixin);
     }
 

@@ -3,7 +3,6 @@ package com.albelix.ui.activity.login;
 import com.albelix.ui.dao.User;
 import com.albelix.ui.http.HttpUtils;
 import com.albelix.ui.util.JsonUtils;
-import com.albelix.ui.util.JsonUtils2;
 
 import org.json.JSONObject;
 
@@ -26,7 +25,7 @@ class AgeSubmitCallback implements HttpUtils.ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject jsonobject) {
-        User user = JsonUtils.fromJson(JsonUtils2.getJSONObject(jsonobject, "data").toString(), User.class);
+        User user = JsonUtils.fromJson(JsonUtils.getJSONObject(jsonobject, "data").toString(), User.class);
         presenter.view.onSubmitSuccess();
     }
 }

@@ -3,7 +3,7 @@ package com.albelix.ui.activity.login;
 import android.content.Context;
 
 import com.albelix.ui.http.HttpUtils;
-import com.albelix.ui.util.JsonUtils2;
+import com.albelix.ui.util.JsonUtils;
 import com.albelix.ui.util.PrefsStore;
 
 import org.json.JSONObject;
@@ -27,9 +27,9 @@ class AppConfigCallback implements HttpUtils.ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject jsonobject) {
-        jsonobject = JsonUtils2.getJSONObject(jsonobject, "data");
-        String s = JsonUtils2.getString(jsonobject, "appid");
-        String s1 = JsonUtils2.getString(jsonobject, "secret");
+        jsonobject = JsonUtils.getJSONObject(jsonobject, "data");
+        String s = JsonUtils.getString(jsonobject, "appid");
+        String s1 = JsonUtils.getString(jsonobject, "secret");
         PrefsStore.getInstance(context).putString2("appid", s);
         PrefsStore.getInstance(context).putString2("appscret", s1);
     }

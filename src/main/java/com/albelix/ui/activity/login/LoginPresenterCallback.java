@@ -5,7 +5,6 @@ import com.albelix.ui.dao.User;
 import com.albelix.ui.http.HttpUtils;
 import com.albelix.ui.user.UserCache;
 import com.albelix.ui.util.JsonUtils;
-import com.albelix.ui.util.JsonUtils2;
 
 import org.json.JSONObject;
 
@@ -27,7 +26,7 @@ class LoginPresenterCallback implements HttpUtils.ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject jsonobject) {
-        String userJson = JsonUtils2.getJSONObject(jsonobject, "data").toString();
+        String userJson = JsonUtils.getJSONObject(jsonobject, "data").toString();
         User user = JsonUtils.fromJson(userJson, User.class);
         BaseApplication.getInstance().setUser(user);
         UserCache.getInstance(presenter.context).saveUserJson(userJson);

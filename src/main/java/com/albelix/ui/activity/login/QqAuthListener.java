@@ -2,7 +2,7 @@ package com.albelix.ui.activity.login;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.albelix.ui.util.JsonUtils2;
+import com.albelix.ui.util.JsonUtils;
 import com.albelix.ui.util.LoadingDialog;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
@@ -21,7 +21,7 @@ class QqAuthListener implements IUiListener {
     @Override
     public void onComplete(Object response) {
         JSONObject json = (JSONObject) response;
-        presenter.postQqLogin(JsonUtils2.getString(json, "access_token"), JsonUtils2.getString(json, "openid"));
+        presenter.postQqLogin(JsonUtils.getString(json, "access_token"), JsonUtils.getString(json, "openid"));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.albelix.ui.activity.login;
 
 import com.albelix.ui.dao.Consumer;
 import com.albelix.ui.http.HttpUtils;
-import com.albelix.ui.util.JsonUtils2;
+import com.albelix.ui.util.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,12 +30,12 @@ class RecommendCallback implements HttpUtils.ResponseCallback {
     public void onSuccess(JSONObject jsonobject) {
         Consumer consumer;
         List arraylist = new ArrayList();
-        jsonobject = JsonUtils2.getJSONObject(jsonobject, "data");
-        JSONArray jsonarray = JsonUtils2.getJSONArray(jsonobject, "list");
-        String s = JsonUtils2.getString(jsonobject, "desc");
-        String s1 = JsonUtils2.getString(jsonobject, "avatar");
+        jsonobject = JsonUtils.getJSONObject(jsonobject, "data");
+        JSONArray jsonarray = JsonUtils.getJSONArray(jsonobject, "list");
+        String s = JsonUtils.getString(jsonobject, "desc");
+        String s1 = JsonUtils.getString(jsonobject, "avatar");
         for (int i = 0; i < jsonarray.length(); i++) {
-            jsonobject = JsonUtils2.getJSONObjectFromArray(jsonarray, i);
+            jsonobject = JsonUtils.getJSONObjectFromArray(jsonarray, i);
             consumer = new Consumer();
             consumer.parseJson(jsonobject);
             arraylist.add(consumer);

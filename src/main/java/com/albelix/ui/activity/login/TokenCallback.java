@@ -4,7 +4,6 @@ import com.albelix.ui.dao.User;
 import com.albelix.ui.http.HttpUtils;
 import com.albelix.ui.user.UserCache;
 import com.albelix.ui.util.JsonUtils;
-import com.albelix.ui.util.JsonUtils2;
 import com.albelix.ui.util.LoadingDialog;
 
 import org.json.JSONObject;
@@ -28,7 +27,7 @@ class TokenCallback implements HttpUtils.ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject jsonobject) {
-        String token = JsonUtils2.getString(JsonUtils2.getJSONObject(jsonobject, "data"), "token");
+        String token = JsonUtils.getString(JsonUtils.getJSONObject(jsonobject, "data"), "token");
         User user = UserCache.getInstance(presenter.context).getUser();
         user.setToken(token);
         UserCache.getInstance(presenter.context).saveUserJson(JsonUtils.toJson(user));

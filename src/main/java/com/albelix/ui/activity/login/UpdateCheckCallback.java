@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.albelix.ui.dao.UpdateBean;
 import com.albelix.ui.http.HttpUtils;
-import com.albelix.ui.util.JsonUtils2;
+import com.albelix.ui.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -29,10 +29,10 @@ class UpdateCheckCallback implements HttpUtils.ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject jsonobject) {
-        jsonobject = JsonUtils2.getJSONObject(jsonobject, "data");
-        String s = JsonUtils2.getString(jsonobject, "url");
-        String s2 = JsonUtils2.getString(jsonobject, "desc");
-        int i = JsonUtils2.getInt(jsonobject, "force");
+        jsonobject = JsonUtils.getJSONObject(jsonobject, "data");
+        String s = JsonUtils.getString(jsonobject, "url");
+        String s2 = JsonUtils.getString(jsonobject, "desc");
+        int i = JsonUtils.getInt(jsonobject, "force");
         UpdateBean updatebean = new UpdateBean();
         updatebean.setAppUrl(s);
         updatebean.setContent(s2);

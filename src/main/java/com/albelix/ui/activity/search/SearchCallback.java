@@ -2,7 +2,7 @@ package com.albelix.ui.activity.search;
 
 import com.albelix.ui.dao.Consumer;
 import com.albelix.ui.http.HttpUtils;
-import com.albelix.ui.util.JsonUtils2;
+import com.albelix.ui.util.JsonUtils;
 import com.albelix.ui.util.LoadingDialog;
 
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ class SearchCallback implements HttpUtils.ResponseCallback {
     @Override
     public void onSuccess(JSONObject resp) {
         // Only the "data" object of the reply is parsed into the consumer.
-        JSONObject data = JsonUtils2.getJSONObject(resp, "data");
+        JSONObject data = JsonUtils.getJSONObject(resp, "data");
         Consumer consumer = new Consumer();
         consumer.parseJson(data);
         presenter.view.showConsumer(consumer);

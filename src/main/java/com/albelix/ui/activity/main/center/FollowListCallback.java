@@ -2,7 +2,7 @@ package com.albelix.ui.activity.main.center;
 
 import com.albelix.ui.dao.Consumer;
 import com.albelix.ui.http.HttpUtils;
-import com.albelix.ui.util.JsonUtils2;
+import com.albelix.ui.util.JsonUtils;
 
 import java.util.ArrayList;
 
@@ -23,10 +23,10 @@ class FollowListCallback implements HttpUtils.ResponseCallback {
 
   @Override
   public void onSuccess(JSONObject jo) {
-    JSONArray ja = JsonUtils2.getJSONArray(jo, "data");
+    JSONArray ja = JsonUtils.getJSONArray(jo, "data");
     ArrayList<Consumer> data = new ArrayList<>();
     for (int i = 0; i < ja.length(); i++) {
-      JSONObject joo = JsonUtils2.getJSONObjectFromArray(ja, i);
+      JSONObject joo = JsonUtils.getJSONObjectFromArray(ja, i);
       Consumer consumer = new Consumer();
       consumer.parseJson(joo);
       data.add(consumer);

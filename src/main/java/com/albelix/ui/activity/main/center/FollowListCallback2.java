@@ -2,7 +2,7 @@ package com.albelix.ui.activity.main.center;
 
 import com.albelix.ui.dao.Consumer;
 import com.albelix.ui.http.HttpUtils;
-import com.albelix.ui.util.JsonUtils2;
+import com.albelix.ui.util.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,11 +29,11 @@ class FollowListCallback2 implements HttpUtils.ResponseCallback {
     @Override
     public void onSuccess(JSONObject data) {
         // Reads the array stored under the "data" key of the reply.
-        JSONArray follows = JsonUtils2.getJSONArray(data, "data");
+        JSONArray follows = JsonUtils.getJSONArray(data, "data");
         List<Consumer> consumers = new ArrayList<>();
         // An empty array still reaches showConsumers, with an empty list.
         for (int i = 0; i < follows.length(); i++) {
-            JSONObject json = JsonUtils2.getJSONObjectFromArray(follows, i);
+            JSONObject json = JsonUtils.getJSONObjectFromArray(follows, i);
             Consumer consumer = new Consumer();
             consumer.parseJson(json);
             consumers.add(consumer);

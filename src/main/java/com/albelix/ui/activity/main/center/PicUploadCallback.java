@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.albelix.ui.http.HttpUtils.ResponseCallback;
 import com.albelix.ui.util.FileUtil;
-import com.albelix.ui.util.JsonUtils2;
+import com.albelix.ui.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -19,9 +19,9 @@ class PicUploadCallback implements ResponseCallback {
         // retry.
         String filePath = FileUtil.getBaseDir(context) + "uploadpic/piccache.jpg";
         FileUtil.deleteFile(filePath);
-        JSONObject d = JsonUtils2.getJSONObject(data, "data");
+        JSONObject d = JsonUtils.getJSONObject(data, "data");
         // The new avatar URL is read from data.avatar in the response.
-        String imgUrl = JsonUtils2.getString(d, "avatar");
+        String imgUrl = JsonUtils.getString(d, "avatar");
         presenter.view.onSuccess(imgUrl);
     }
     @Override public void onOtherCode(JSONObject json, int code) { presenter.view.onError("上传失败"); }

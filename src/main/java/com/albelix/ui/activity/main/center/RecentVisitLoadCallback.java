@@ -2,7 +2,7 @@ package com.albelix.ui.activity.main.center;
 
 import com.albelix.ui.dao.Consumer;
 import com.albelix.ui.http.HttpUtils.ResponseCallback;
-import com.albelix.ui.util.JsonUtils2;
+import com.albelix.ui.util.JsonUtils;
 
 import java.util.ArrayList;
 
@@ -16,11 +16,11 @@ class RecentVisitLoadCallback implements ResponseCallback {
     @Override public void onError(String msg) { presenter.view.showError(msg); }
     @Override public void onSuccess(JSONObject data) {
         // Each element of the "data" array becomes one Consumer, in server order.
-        JSONArray jsonArray = JsonUtils2.getJSONArray(data, "data");
+        JSONArray jsonArray = JsonUtils.getJSONArray(data, "data");
         ArrayList<Consumer> consumers = new ArrayList<>();
         // Assumes "data" is present; an empty array yields an empty list shown to the view.
         for (int i = 0; i < jsonArray.length(); i++) {
-            JSONObject obj = JsonUtils2.getJSONObjectFromArray(jsonArray, i);
+            JSONObject obj = JsonUtils.getJSONObjectFromArray(jsonArray, i);
             Consumer consumer = new Consumer();
             consumer.parseJson(obj);
             consumers.add(consumer);

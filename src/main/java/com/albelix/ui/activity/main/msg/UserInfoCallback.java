@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import com.albelix.ui.dao.Consumer;
 import com.albelix.ui.http.HttpUtils;
-import com.albelix.ui.util.JsonUtils2;
+import com.albelix.ui.util.JsonUtils;
 
 /**
  * 用户相关的数据
@@ -26,7 +26,7 @@ class UserInfoCallback implements HttpUtils.ResponseCallback {
     @Override
     public void onSuccess(JSONObject obj) {
         
-        JSONObject json = JsonUtils2.getJSONObject(obj, "data");
+        JSONObject json = JsonUtils.getJSONObject(obj, "data");
         
         Consumer consumer = new Consumer();
         consumer.parseJson(json);

@@ -3,7 +3,7 @@ package com.albelix.ui.activity.main.msg;
 import org.json.JSONObject;
 
 import com.albelix.ui.http.HttpUtils;
-import com.albelix.ui.util.JsonUtils2;
+import com.albelix.ui.util.JsonUtils;
 
 class WeixinCallback implements HttpUtils.ResponseCallback {
     final ChatPresenterImpl presenter;
@@ -21,9 +21,9 @@ class WeixinCallback implements HttpUtils.ResponseCallback {
     //--加载对方的微信信息
     @Override
     public void onSuccess(JSONObject obj) {
-        JSONObject dataJson = JsonUtils2.getJSONObject(obj, "data");
+        JSONObject dataJson = JsonUtils.getJSONObject(obj, "data");
         
-        String weixin = JsonUtils2.getString(dataJson, "weixin");
+        String weixin = JsonUtils.getString(dataJson, "weixin");
         
         presenter.view.showWeixin(weixin);
         

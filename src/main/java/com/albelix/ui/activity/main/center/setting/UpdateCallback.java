@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.albelix.ui.dao.UpdateBean;
 import com.albelix.ui.http.HttpUtils;
-import com.albelix.ui.util.JsonUtils2;
+import com.albelix.ui.util.JsonUtils;
 import com.albelix.ui.util.LoadingDialog;
 
 import org.json.JSONObject;
@@ -28,9 +28,9 @@ class UpdateCallback implements HttpUtils.ResponseCallback {
     @Override
     public void onSuccess(JSONObject jsonObject) {
         LoadingDialog.getInstance().dismiss();
-        JSONObject data= JsonUtils2.getJSONObject(jsonObject,"data");
-        String url = JsonUtils2.getString(data,"url");
-        String desc = JsonUtils2.getString(data,"desc");
+        JSONObject data= JsonUtils.getJSONObject(jsonObject,"data");
+        String url = JsonUtils.getString(data,"url");
+        String desc = JsonUtils.getString(data,"desc");
         UpdateBean bean = new UpdateBean();
         bean.setAppUrl(url);
         bean.setContent(desc);

@@ -22,7 +22,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.albelix.ui.R;
 import com.albelix.ui.transform.CircleCropTransform;
 import com.albelix.ui.user.UserCache;
-import com.albelix.ui.util.JsonUtils2;
+import com.albelix.ui.util.JsonUtils;
 import com.albelix.ui.util.LogUtils;
 import com.albelix.ui.util.TimeUtils;
 
@@ -221,7 +221,7 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.MsgListV
                         if (jsonObj.has("duration")) {
                             holder.content.setText("[语音]");
                         } else if (jsonObj.has("content")) {
-                            String msgObj = JsonUtils2.getString(jsonObj, "content");
+                            String msgObj = JsonUtils.getString(jsonObj, "content");
                             holder.content.setText(toSpannable(msgObj));
                         } else if (jsonObj.has("imageUri")) {
                             holder.content.setText("图片");

@@ -2,7 +2,7 @@ package com.albelix.ui.activity.main.home.city;
 
 import com.albelix.ui.dao.Consumer;
 import com.albelix.ui.http.HttpUtils;
-import com.albelix.ui.util.JsonUtils2;
+import com.albelix.ui.util.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,10 +29,10 @@ class ConsumerHttpCallback implements HttpUtils.ResponseCallback {
     @Override
     public void onSuccess(JSONObject json) {
         // Assumes "data" is present; a missing array would fail at length().
-        JSONArray data = JsonUtils2.getJSONArray(json, "data");
+        JSONArray data = JsonUtils.getJSONArray(json, "data");
         List<Consumer> consumers = new ArrayList<>();
         for (int i = 0; i < data.length(); i++) {
-            JSONObject userJson = JsonUtils2.getJSONObjectFromArray(data, i);
+            JSONObject userJson = JsonUtils.getJSONObjectFromArray(data, i);
             Consumer consumer = new Consumer();
             consumer.parseJson(userJson);
             consumers.add(consumer);

@@ -2,7 +2,7 @@ package com.albelix.ui.activity.main.home.country;
 
 import com.albelix.ui.dao.Consumer;
 import com.albelix.ui.http.HttpUtils;
-import com.albelix.ui.util.JsonUtils2;
+import com.albelix.ui.util.JsonUtils;
 
 import java.util.ArrayList;
 
@@ -26,14 +26,14 @@ class ConsumerListCallback implements HttpUtils.ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject json) {
-        JSONArray jsonArray = JsonUtils2.getJSONArray(json, "data");
+        JSONArray jsonArray = JsonUtils.getJSONArray(json, "data");
 
         ArrayList<Consumer> consumers = new ArrayList<Consumer>();
 
         // Keeps the array's order; an empty array gives an empty list, which clears the list on a
         // refresh.
         for (int i = 0; i < jsonArray.length(); i++){
-            JSONObject improfile = JsonUtils2.getJSONObjectFromArray(jsonArray, i);
+            JSONObject improfile = JsonUtils.getJSONObjectFromArray(jsonArray, i);
 
             Consumer consumer = new Consumer();
             consumer.parseJson(improfile);
