@@ -9,7 +9,7 @@ public class DeviceUtils {
 	/**
 	 * Caches the first non-empty id; while it is empty, each call queries TelephonyManager again.
 	 */
-	public static String getDeviceId2(Context context){
+	public static String getDeviceId(Context context){
 		if(TextUtils.isEmpty(deviceId)){
 			if(context !=null){
 				TelephonyManager tm = 

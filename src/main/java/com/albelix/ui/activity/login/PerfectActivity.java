@@ -223,7 +223,7 @@ public class PerfectActivity extends AppCompatActivity implements PerfectContrac
             case R.id.idPerfectOkbt:
                 HashMap<String, String> map = new HashMap<>();
                 ArrayList<File> files = new ArrayList<>();
-                map.put("deviceno", DeviceUtils.getDeviceId2(this));
+                map.put("deviceno", DeviceUtils.getDeviceId(this));
                 map.put("uid", UserCache.getInstance(this).getUser().getUid());
                 map.put("marry", tv_hy.getText().toString());
                 map.put("height", tv_sg.getText().toString());
