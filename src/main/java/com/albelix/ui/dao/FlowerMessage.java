@@ -76,8 +76,8 @@ public class FlowerMessage extends MessageContent {
 	}
 
 	@Override
-	public void writeToParcel(Parcel arg0, int arg1) {
-		ParcelUtils.writeToParcel(arg0, content);
+	public void writeToParcel(Parcel dest, int flags) {
+		ParcelUtils.writeToParcel(dest, content);
 	}
 
     public static final Parcelable.Creator<FlowerMessage> CREATOR = new Parcelable.Creator<FlowerMessage>() {

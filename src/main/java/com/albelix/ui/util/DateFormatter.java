@@ -5,7 +5,7 @@ import java.util.Date;
 
 public class DateFormatter {
 
-    public static String formatTime(long hour){
-        return hour!=0?new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(hour * 1000)):"";
+    public static String formatTime(long seconds){
+        return seconds!=0?new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(seconds * 1000)):"";
     }
 }
