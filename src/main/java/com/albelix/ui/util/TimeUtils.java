@@ -5,8 +5,7 @@ public class TimeUtils {
 		// A negative difference (a time in the future) falls through every branch and keeps "刚刚".
 		String st = "刚刚";
 		long targetSecond = targetTime / 1000;
-		long curId = System.currentTimeMillis();
-		long curSecond = curId / 1000;
+		long curSecond = System.currentTimeMillis() / 1000;
 		long diff = curSecond - targetSecond;
 		if(diff < 60 && diff >= 0){
 			st = "刚刚";
