@@ -8,7 +8,7 @@ public class PrefsStore {
 	private SharedPreferences prefs = null;
 	
 	public PrefsStore(Context context) {
-		prefs = context.getSharedPreferences("TCSA", 0);
+		prefs = context.getSharedPreferences("TCSA", Context.MODE_PRIVATE);
 	}
 
 	public static PrefsStore getInstance(Context context) {
