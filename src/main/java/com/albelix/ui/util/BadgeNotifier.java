@@ -111,14 +111,14 @@ public class BadgeNotifier {
         Notification notification = builder.a();
         notification.priority = Notification.PRIORITY_MAX;
 
-        Intent intent4 = new Intent();
+        Intent badgeIntent = new Intent();
 
-        intent4.putExtra("com.sonyericsson.home.intent.extra.badge.SHOW_MESSAGE", isShowBadge);
-        intent4.setAction("com.sonyericsson.home.action.UPDATE_BADGE");
-        intent4.putExtra("com.sonyericsson.home.intent.extra.badge.ACTIVITY_NAME", splashActivityName);
-        intent4.putExtra("com.sonyericsson.home.intent.extra.badge.MESSAGE", count);
-        intent4.putExtra("com.sonyericsson.home.intent.extra.badge.PACKAGE_NAME", context.getPackageName());
-        context.sendBroadcast(intent4);
+        badgeIntent.putExtra("com.sonyericsson.home.intent.extra.badge.SHOW_MESSAGE", isShowBadge);
+        badgeIntent.setAction("com.sonyericsson.home.action.UPDATE_BADGE");
+        badgeIntent.putExtra("com.sonyericsson.home.intent.extra.badge.ACTIVITY_NAME", splashActivityName);
+        badgeIntent.putExtra("com.sonyericsson.home.intent.extra.badge.MESSAGE", count);
+        badgeIntent.putExtra("com.sonyericsson.home.intent.extra.badge.PACKAGE_NAME", context.getPackageName());
+        context.sendBroadcast(badgeIntent);
 
         manager.notify(101010, notification);
     }
@@ -148,11 +148,11 @@ public class BadgeNotifier {
         Notification notification = builder.a();
         notification.priority = Notification.PRIORITY_MAX;
 
-        Intent intent1 = new Intent("android.intent.action.BADGE_COUNT_UPDATE" );
-        intent1.putExtra("badge_count", Integer.valueOf(count));
-        intent1.putExtra("badge_count_package_name", context.getPackageName());
-        intent1.putExtra("badge_count_class_name", splashActivityName);
-        context.sendBroadcast(intent1);
+        Intent badgeIntent = new Intent("android.intent.action.BADGE_COUNT_UPDATE" );
+        badgeIntent.putExtra("badge_count", Integer.valueOf(count));
+        badgeIntent.putExtra("badge_count_package_name", context.getPackageName());
+        badgeIntent.putExtra("badge_count_class_name", splashActivityName);
+        context.sendBroadcast(badgeIntent);
         LogUtils.log("AppUtils", "Samsumg isSendOk" + count);
 
         manager.notify(101010, notification);
