@@ -49,28 +49,28 @@ public class ImageCacheManager {
 		}
 		double megaByte = kiloByte / 1024;
 		if (megaByte < 1) {
-			BigDecimal result1 = new BigDecimal(Double.toString(kiloByte));
-			result = result1.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB";
+			BigDecimal decimal = new BigDecimal(Double.toString(kiloByte));
+			result = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB";
 			return result;
 		}
 		double gigaByte = megaByte / 1024;
 		if (gigaByte < 1) {
-			BigDecimal result2 = new BigDecimal(Double.toString(megaByte));
-			result = result2.setScale(2, BigDecimal.ROUND_HALF_UP)
+			BigDecimal decimal = new BigDecimal(Double.toString(megaByte));
+			result = decimal.setScale(2, BigDecimal.ROUND_HALF_UP)
 					.toPlainString() + "MB";
 			return result;
 		}
 		double teraBytes = gigaByte / 1024;
 		if (teraBytes < 1) {
-			BigDecimal result3 = new BigDecimal(Double.toString(gigaByte));
-			result = result3.setScale(2, BigDecimal.ROUND_HALF_UP)
+			BigDecimal decimal = new BigDecimal(Double.toString(gigaByte));
+			result = decimal.setScale(2, BigDecimal.ROUND_HALF_UP)
 					.toPlainString() + "GB";
 			return result;
 		}
 		// Unlike the other branches this builds the BigDecimal from the double directly, so
 		// rounding works on its exact binary value.
-		BigDecimal result4 = new BigDecimal(teraBytes);
-		return result4.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
+		BigDecimal decimal = new BigDecimal(teraBytes);
+		return decimal.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
 				+ "TB";
 	}
 
