@@ -3,7 +3,7 @@ package com.albelix.ui.wxapi;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.albelix.ui.activity.login.LoginPresenter2;
+import com.albelix.ui.activity.login.SplashPresenter;
 import com.albelix.ui.util.LoadingDialog;
 import com.albelix.ui.util.WeChatConfig;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -26,7 +26,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp.errCode == 0) {
-            LoginPresenter2.instance.loginWithToken(((SendAuth.Resp) resp).code);
+            SplashPresenter.instance.loginWithToken(((SendAuth.Resp) resp).code);
         } else {
             LoadingDialog.getInstance().dismiss();
         }

@@ -10,10 +10,10 @@ import org.json.JSONObject;
 
 class AppConfigCallback implements HttpUtils.ResponseCallback {
     final Context context;
-    final LoginPresenter2 presenter;
+    final SplashPresenter presenter;
 
-    AppConfigCallback(LoginPresenter2 loginpresenter2, Context context) {
-        this.presenter = loginpresenter2;
+    AppConfigCallback(SplashPresenter presenter, Context context) {
+        this.presenter = presenter;
         this.context = context;
     }
 

@@ -11,10 +11,10 @@ import com.albelix.ui.service.DownService;
 class DownloadClickListener implements DialogListeners.ConfirmListener {
     final Context context;
     final UpdateBean update;
-    final LoginPresenter2 presenter;
+    final SplashPresenter presenter;
 
-    DownloadClickListener(LoginPresenter2 loginpresenter2, Context context, UpdateBean updatebean) {
-        this.presenter = loginpresenter2;
+    DownloadClickListener(SplashPresenter presenter, Context context, UpdateBean updatebean) {
+        this.presenter = presenter;
         this.context = context;
         this.update = updatebean;
     }

@@ -10,10 +10,10 @@ class ExitDialogClickListener implements DialogListeners.CancelListener {
     final Context context;
     final UpdateDialog dialog;
     final boolean finishOnClick;
-    final LoginPresenter2 presenter;
+    final SplashPresenter presenter;
 
-    ExitDialogClickListener(LoginPresenter2 loginpresenter2, boolean flag, Context context, UpdateDialog updatedialog) {
-        this.presenter = loginpresenter2;
+    ExitDialogClickListener(SplashPresenter presenter, boolean flag, Context context, UpdateDialog updatedialog) {
+        this.presenter = presenter;
         this.finishOnClick = flag;
         this.context = context;
         this.dialog = updatedialog;

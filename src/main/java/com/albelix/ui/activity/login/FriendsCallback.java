@@ -6,9 +6,9 @@ import com.albelix.ui.util.PrefsStore;
 import org.json.JSONObject;
 
 class FriendsCallback implements HttpUtils.ResponseCallback {
-    final LoginPresenter2 presenter;
+    final SplashPresenter presenter;
 
-    FriendsCallback(LoginPresenter2 presenter) {
+    FriendsCallback(SplashPresenter presenter) {
         this.presenter = presenter;
     }
 

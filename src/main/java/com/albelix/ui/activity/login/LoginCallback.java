@@ -11,10 +11,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class LoginCallback implements HttpUtils.ResponseCallback {
-    final LoginPresenter2 presenter;
+    final SplashPresenter presenter;
 
-    LoginCallback(LoginPresenter2 loginpresenter2) {
-        this.presenter = loginpresenter2;
+    LoginCallback(SplashPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -10,10 +10,10 @@ import com.tencent.tauth.UiError;
 import org.json.JSONObject;
 
 class QqAuthListener implements IUiListener {
-    final LoginPresenter2 presenter;
+    final SplashPresenter presenter;
     final AppCompatActivity activity;
 
-    QqAuthListener(LoginPresenter2 presenter, AppCompatActivity activity) {
+    QqAuthListener(SplashPresenter presenter, AppCompatActivity activity) {
         this.presenter = presenter;
         this.activity = activity;
     }

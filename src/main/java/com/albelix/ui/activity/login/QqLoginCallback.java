@@ -14,10 +14,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class QqLoginCallback implements HttpUtils.ResponseCallback {
-    final LoginPresenter2 presenter;
+    final SplashPresenter presenter;
 
-    QqLoginCallback(LoginPresenter2 loginpresenter2) {
-        this.presenter = loginpresenter2;
+    QqLoginCallback(SplashPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -6,9 +6,9 @@ import io.rong.imlib.RongIMClient;
 
 class RongConnectCallback extends RongIMClient.ConnectCallback {
 
-    final LoginPresenter2 presenter;
+    final SplashPresenter presenter;
 
-    RongConnectCallback(LoginPresenter2 presenter) {
+    RongConnectCallback(SplashPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -136,6 +136,6 @@ public class SplashActivity extends AppCompatActivity implements QqLoginContract
         setContentView(R.layout.activity_splash);
         loginView = findViewById(R.id.loginView);
         progressView = findViewById(R.id.idSplashProgress);
-        new LoginPresenter2(this, this);
+        new SplashPresenter(this, this);
     }
 }

@@ -10,9 +10,9 @@ import com.albelix.ui.util.LoadingDialog;
 import org.json.JSONObject;
 
 class TokenCallback implements HttpUtils.ResponseCallback {
-    final LoginPresenter2 presenter;
+    final SplashPresenter presenter;
 
-    TokenCallback(LoginPresenter2 presenter) {
+    TokenCallback(SplashPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -10,10 +10,10 @@ import org.json.JSONObject;
 
 class UpdateCheckCallback implements HttpUtils.ResponseCallback {
     final Context context;
-    final LoginPresenter2 presenter;
+    final SplashPresenter presenter;
 
-    UpdateCheckCallback(LoginPresenter2 loginpresenter2, Context context) {
-        this.presenter = loginpresenter2;
+    UpdateCheckCallback(SplashPresenter presenter, Context context) {
+        this.presenter = presenter;
         this.context = context;
     }
 

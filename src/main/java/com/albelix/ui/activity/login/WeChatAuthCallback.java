@@ -6,9 +6,9 @@ import com.albelix.ui.http.callback.ResultCallback;
 import com.albelix.ui.util.LogUtils;
 
 class WeChatAuthCallback extends ResultCallback {
-    final LoginPresenter2 presenter;
+    final SplashPresenter presenter;
 
-    WeChatAuthCallback(LoginPresenter2 presenter) {
+    WeChatAuthCallback(SplashPresenter presenter) {
         this.presenter = presenter;
     }
 

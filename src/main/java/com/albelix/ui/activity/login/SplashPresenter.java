@@ -31,7 +31,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginPresenter2 implements QqLoginContract.Presenter {
+public class SplashPresenter implements QqLoginContract.Presenter {
 
     private IWXAPI wxApi;
     private Tencent qqApi;
@@ -39,9 +39,9 @@ public class LoginPresenter2 implements QqLoginContract.Presenter {
     QqLoginContract.View2 view;
 
     Context context;
-    public static LoginPresenter2 instance;
+    public static SplashPresenter instance;
 
-    public LoginPresenter2(QqLoginContract.View2 view, Context context) {
+    public SplashPresenter(QqLoginContract.View2 view, Context context) {
         qqApi = Tencent.createInstance("YOUR_QQ_APP_ID", context);
         this.context = context;
         instance = this;
