@@ -13,20 +13,20 @@ import com.albelix.ui.user.UserCache;
 import com.albelix.ui.util.PrefsStore;
 import com.tencent.tauth.Tencent;
 
-public class SplashActivity extends AppCompatActivity implements QqLoginContract.View2, View.OnClickListener {
+public class SplashActivity extends AppCompatActivity implements SplashContract.SplashView, View.OnClickListener {
     /** 一键打招呼页的间隔 */
     private static final long SAY_HI_PERIOD = 24 * 60 * 60 * 1000L;
     private static final int REQUEST_LOGIN_FORM = 100;
 
     View loginView;
     View progressView;
-    QqLoginContract.Presenter loginPresenter;
+    SplashContract.Presenter loginPresenter;
     /** A new QQ user registers after the IM sign-in. */
     boolean needPerfectInfo;
     String[] permissions = {"android.permission.ACCESS_FINE_LOCATION"};
 
     @Override
-    public void setPresenter(QqLoginContract.Presenter presenter) {
+    public void setPresenter(SplashContract.Presenter presenter) {
         this.loginPresenter = presenter;
     }
 

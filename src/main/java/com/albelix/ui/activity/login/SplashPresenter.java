@@ -31,17 +31,17 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SplashPresenter implements QqLoginContract.Presenter {
+public class SplashPresenter implements SplashContract.Presenter {
 
     private IWXAPI wxApi;
     private Tencent qqApi;
     private IUiListener qqAuthListener;
-    QqLoginContract.View2 view;
+    SplashContract.SplashView view;
 
     Context context;
     public static SplashPresenter instance;
 
-    public SplashPresenter(QqLoginContract.View2 view, Context context) {
+    public SplashPresenter(SplashContract.SplashView view, Context context) {
         qqApi = Tencent.createInstance("YOUR_QQ_APP_ID", context);
         this.context = context;
         instance = this;

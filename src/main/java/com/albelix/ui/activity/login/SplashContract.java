@@ -6,7 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import com.albelix.ui.ResultCallback;
 import com.albelix.ui.dao.User;
 
-public class QqLoginContract {
+public class SplashContract {
     interface Presenter {
         void login(Context context);
         void checkLoginState(Context context);
@@ -24,7 +24,7 @@ public class QqLoginContract {
         void saveUser(User user);
     }
 
-    interface View2 extends ResultCallback<Presenter> {
+    interface SplashView extends ResultCallback<Presenter> {
 
         void onLoginSuccess();
 
