@@ -26,7 +26,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp.errCode == 0) {
-            SplashPresenter.instance.loginWithToken(((SendAuth.Resp) resp).code);
+            SplashPresenter.instance.requestWeChatToken(((SendAuth.Resp) resp).code);
         } else {
             LoadingDialog.getInstance().dismiss();
         }

@@ -23,7 +23,7 @@ class LoginCheckRunnable implements Runnable{
 
             User user = UserCache.getInstance(activity).getUser();
             if (user != null) {
-                activity.loginPresenter.saveUser(user);
+                activity.loginPresenter.connectIm(user);
             } else {
                 activity.showLoginForm();
             }

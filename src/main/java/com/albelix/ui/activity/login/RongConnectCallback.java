@@ -24,7 +24,7 @@ class RongConnectCallback extends RongIMClient.ConnectCallback {
 
     public void onConnected(String userId) {
         LoadingDialog.getInstance().dismiss();
-        presenter.view.onNeedLogin();
+        presenter.view.onImConnected();
     }
 
     @Override

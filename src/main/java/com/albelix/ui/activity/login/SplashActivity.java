@@ -38,10 +38,10 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
         com.example.captain_miao.grantap.a_2.a(this).a(permissions)
                 .a(R.string.PermissionLocationGraTip).b(R.string.PermissionLocationDieTip)
                 .a(new PermissionCallback(this)).a();
-        loginPresenter.loginForResult(this, 0);
-        loginPresenter.checkLoginState(this);
-        loginPresenter.cancelLogin();
-        loginPresenter.login(this);
+        loginPresenter.checkUpdate(this, 0);
+        loginPresenter.loadAppConfig(this);
+        loginPresenter.loadFriends();
+        loginPresenter.registerMessageListener(this);
     }
 
     void showLoginPage() {
@@ -56,11 +56,11 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
     @Override
     public void onLoginSuccess() {
         loginView.setVisibility(View.GONE);
-        loginPresenter.saveUser(UserCache.getInstance(this).getUser());
+        loginPresenter.connectIm(UserCache.getInstance(this).getUser());
     }
 
     @Override
-    public void onNeedLogin() {
+    public void onImConnected() {
         if (needPerfectInfo) {
             startActivity(new Intent(this, RegeditActivity.class));
             finish();
@@ -103,10 +103,10 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.idQqLogin:
-                loginPresenter.attachActivity(this);
+                loginPresenter.loginWithQq(this);
                 break;
             case R.id.idWxLogin:
-                loginPresenter.logout();
+                loginPresenter.loginWithWeChat();
                 break;
             case R.id.idAccountLogin:
                 showLoginForm();

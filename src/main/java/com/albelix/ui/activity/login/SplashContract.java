@@ -8,27 +8,27 @@ import com.albelix.ui.dao.User;
 
 public class SplashContract {
     interface Presenter {
-        void login(Context context);
-        void checkLoginState(Context context);
-        void loginForResult(Context context, int requestCode);
-        void logout();
+        void registerMessageListener(Context context);
+        void loadAppConfig(Context context);
+        void checkUpdate(Context context, int requestCode);
+        void loginWithWeChat();
 
-        void attachActivity(AppCompatActivity context);
+        void loginWithQq(AppCompatActivity activity);
 
-        void loginWithToken(String data);
+        void requestWeChatToken(String code);
 
-        void cancelLogin();
+        void loadFriends();
 
         com.tencent.tauth.IUiListener getLoginListener();
 
-        void saveUser(User user);
+        void connectIm(User user);
     }
 
     interface SplashView extends ResultCallback<Presenter> {
 
         void onLoginSuccess();
 
-        void onNeedLogin();
+        void onImConnected();
 
         void onNeedPerfectInfo();
 

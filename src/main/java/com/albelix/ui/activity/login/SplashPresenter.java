@@ -86,7 +86,7 @@ public class SplashPresenter implements SplashContract.Presenter {
     }
 
     @Override
-    public void logout() {
+    public void loginWithWeChat() {
         wxApi = WXAPIFactory.createWXAPI(context, WeChatConfig.getAppId(context), true);
         wxApi.registerApp(WeChatConfig.getAppId(context));
         LoadingDialog.getInstance().show(context, "正在获取数据...");
@@ -97,12 +97,12 @@ public class SplashPresenter implements SplashContract.Presenter {
     }
 
     @Override
-    public void login(Context context) {
+    public void registerMessageListener(Context context) {
         RongIM.setOnReceiveMessageListener(new MessageListener(context));
     }
 
     @Override
-    public void loginForResult(Context context, int requestCode) {
+    public void checkUpdate(Context context, int requestCode) {
         HashMap<String, String> param = new HashMap<>();
         param.put("version", "" + CommonUtils.getVersionCode(context));
         HttpUtils.post("https://app.backend.example/index.php?c=other&m=sysup", param, new UpdateCheckCallback(this, context));
@@ -119,7 +119,7 @@ public class SplashPresenter implements SplashContract.Presenter {
     }
 
     @Override
-    public void attachActivity(AppCompatActivity activity) {
+    public void loginWithQq(AppCompatActivity activity) {
         LoadingDialog.getInstance().show(context, "正在获取数据...");
         if (!qqApi.a()) {
             qqAuthListener = new QqAuthListener(this, activity);
@@ -128,30 +128,30 @@ public class SplashPresenter implements SplashContract.Presenter {
     }
 
     @Override
-    public void saveUser(User user) {
+    public void connectIm(User user) {
         if (context.getApplicationInfo().packageName.equals(getProcessName(context))) {
             RongIM.connect(user.getToken(), new RongConnectCallback(this));
         }
     }
 
     @Override
-    public void loginWithToken(String resp) {
+    public void requestWeChatToken(String code) {
         StringBuilder builder = new StringBuilder();
         builder.append("https://api.weixin.qq.com/sns/oauth2/access_token?")
                 .append("appid=" + WeChatConfig.getAppId(context))
                 .append("&secret=" + WeChatConfig.getAppSecret(context))
-                .append("&code=" + resp)
+                .append("&code=" + code)
                 .append("&grant_type=authorization_code");
         HttpClient.getInstance().get(builder.toString(), new WeChatAuthCallback(this));
     }
 
     @Override
-    public void cancelLogin() {
+    public void loadFriends() {
         HttpUtils.get("http://app.backend.example/index.php?c=user&m=lists", new FriendsCallback(this));
     }
 
     @Override
-    public void checkLoginState(Context context) {
+    public void loadAppConfig(Context context) {
         HashMap<String, String> params = new HashMap<>();
         params.put("appid", "YOUR_WECHAT_APP_ID");
         HttpUtils.post("http://app.backend.example/index.php?c=passport&m=appinfo", params, new AppConfigCallback(this, context));

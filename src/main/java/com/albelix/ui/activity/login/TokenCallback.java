@@ -32,6 +32,6 @@ class TokenCallback implements HttpUtils.ResponseCallback {
         User user = UserCache.getInstance(presenter.context).getUser();
         user.setToken(token);
         UserCache.getInstance(presenter.context).saveUserJson(JsonUtils.toJson(user));
-        presenter.saveUser(user);
+        presenter.connectIm(user);
     }
 }
