@@ -35,13 +35,13 @@ public class UserInfoPresenter implements UserInfoContract.UserInfoPresenter {
     }
 
     @Override
-    public void requestUserInfo(String aid, String uid) {
-        if (TextUtils.isEmpty(uid)) {
+    public void requestUserInfo(String uid, String consumerId) {
+        if (TextUtils.isEmpty(consumerId)) {
             Toast.makeText(context, R.string.notice_request_net_fail, Toast.LENGTH_SHORT).show();
         } else {
             HashMap<String, String> map = new HashMap<>();
-            map.put("uid", aid);
-            map.put("aid", uid);
+            map.put("uid", uid);
+            map.put("aid", consumerId);
             map.put("city", BaseApplication.defaultTag);
             HttpUtils.post("http://app.service.example/index.php?c=user&m=act_info", map, new UserInfoCallback(this));
         }
