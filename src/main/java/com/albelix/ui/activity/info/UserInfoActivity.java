@@ -262,7 +262,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
 
         if (user != null) {
             String aid = user.getAid();
-            presenter.loadUserInfo(aid);
+            presenter.loadWechat(aid);
         }
 
         showUserInfo();

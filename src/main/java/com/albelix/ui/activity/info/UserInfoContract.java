@@ -43,7 +43,7 @@ public class UserInfoContract {
          */
         void sayHi(String uid, List<NearByBean.NearBy> aidList);
 
-        void loadUserInfo(String aid);
+        void loadWechat(String aid);
     }
 
 }

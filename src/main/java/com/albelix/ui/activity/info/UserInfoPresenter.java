@@ -25,7 +25,7 @@ public class UserInfoPresenter implements UserInfoContract.UserInfoPresenter {
     }
 
     @Override
-    public void loadUserInfo(String userId) {
+    public void loadWechat(String userId) {
         if (TextUtils.isEmpty(userId)) {
             return;
         }
