@@ -21,7 +21,7 @@ public class UserInfoActivity$$ViewBinder<T extends UserInfoActivity> implements
         // fails with it when the view has a different type.
         target.toolbar = (Toolbar) finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
         target.tv_user_info_username = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_user_info_username, "field 'tv_user_info_username'"), R.id.tv_user_info_username, "field 'tv_user_info_username'");
-        target.simpleDraweeView = (ImageView) finder.castView(finder.findRequiredView(source, R.id.simple_drawee_view, "field 'simpleDraweeView'"), R.id.simple_drawee_view, "field 'simpleDraweeView'");
+        target.avatarView = (ImageView) finder.castView(finder.findRequiredView(source, R.id.simple_drawee_view, "field 'avatarView'"), R.id.simple_drawee_view, "field 'avatarView'");
         target.textview_vip = (TextView) finder.castView(finder.findRequiredView(source, R.id.textview_vip, "field 'textview_vip'"), R.id.textview_vip, "field 'textview_vip'");
         target.textview_id = (TextView) finder.castView(finder.findRequiredView(source, R.id.textview_id, "field 'textview_id'"), R.id.textview_id, "field 'textview_id'");
         target.textview_name = (TextView) finder.castView(finder.findRequiredView(source, R.id.textview_name, "field 'textview_name'"), R.id.textview_name, "field 'textview_name'");
@@ -69,7 +69,7 @@ public class UserInfoActivity$$ViewBinder<T extends UserInfoActivity> implements
     public void unbind(T target) {
         target.toolbar = null;
         target.tv_user_info_username = null;
-        target.simpleDraweeView = null;
+        target.avatarView = null;
         target.textview_vip = null;
         target.textview_id = null;
         target.textview_name = null;

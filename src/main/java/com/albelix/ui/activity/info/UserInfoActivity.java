@@ -40,7 +40,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
     @Bind(R.id.tv_user_info_username)
     TextView tv_user_info_username;
     @Bind(R.id.simple_drawee_view)
-    ImageView simpleDraweeView;
+    ImageView avatarView;
     @Bind(R.id.textview_vip)
     TextView textview_vip;
     @Bind(R.id.textview_id)
@@ -175,7 +175,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
             Glide.with(getApplicationContext())
                     .load(user.getAvatar())
                     .placeholder(R.drawable.empty_head)
-                    .into(simpleDraweeView);
+                    .into(avatarView);
 
         }
 
