@@ -16,8 +16,7 @@ class AgeSubmitCallback implements HttpUtils.ResponseCallback {
 
     @Override
     public void onError(String s) {
-        AgePresenter agepresenter = presenter;
-        agepresenter.view.showError(s);
+        presenter.view.showError(s);
     }
 
     @Override

@@ -23,6 +23,6 @@ class DownloadClickListener implements DialogListeners.ConfirmListener {
     public void onClick(View view) {
         Intent intent = new Intent(context, DownService.class);
         intent.putExtra("appUrl", update.getAppUrl());
-        context.startService(new Intent(intent));
+        context.startService(intent);
     }
 }

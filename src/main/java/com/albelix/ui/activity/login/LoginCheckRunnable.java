@@ -1,5 +1,7 @@
 package com.albelix.ui.activity.login;
 
+import android.view.View;
+
 import com.albelix.ui.dao.User;
 import com.albelix.ui.user.UserCache;
 import com.albelix.ui.util.LogUtils;
@@ -18,7 +20,7 @@ class LoginCheckRunnable implements Runnable{
             activity.showLoginPage();
         } else {
             if (activity.loginView != null) {
-                activity.loginView.setVisibility(8);
+                activity.loginView.setVisibility(View.GONE);
             }
 
             User user = UserCache.getInstance(activity).getUser();

@@ -21,7 +21,6 @@ class PerfectSubmitCallback implements HttpUtils.ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject jsonobject) {
-        PerfectPresenter perfectpresenter = presenter;
-        perfectpresenter.view.onSubmitSuccess();
+        presenter.view.onSubmitSuccess();
     }
 }

@@ -15,7 +15,7 @@ class RegeditSelectClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View view) {
         String selectedText = activity.wheelView.getSelectedText();
-        textView.setText((new StringBuilder()).append("").append(selectedText).toString());
+        textView.setText("" + selectedText);
         activity.dialog.dismiss();
     }
 }

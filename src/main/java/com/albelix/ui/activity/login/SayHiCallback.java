@@ -15,20 +15,17 @@ class SayHiCallback implements HttpUtils.ResponseCallback {
 
     @Override
     public void onError(String s) {
-        SayHiPresenter sayhipresenter = presenter;
-        sayhipresenter.view.showError(s);
+        presenter.view.showError(s);
     }
 
     @Override
     public void onOtherCode(JSONObject jsonobject, int i) {
-        SayHiPresenter sayhipresenter = presenter;
-        sayhipresenter.view.showError("数据请求异常稍后稍后重试");
+        presenter.view.showError("数据请求异常稍后稍后重试");
     }
 
     @Override
     public void onSuccess(JSONObject jsonobject) {
         PrefsStore.getInstance(presenter.context).putLong2("isShowDialog", System.currentTimeMillis());
-        SayHiPresenter sayhipresenter = presenter;
-        sayhipresenter.view.showToast("一键打招呼成功");
+        presenter.view.showToast("一键打招呼成功");
     }
 }
