@@ -10,13 +10,13 @@ import org.json.JSONObject;
 class AgeSubmitCallback implements HttpUtils.ResponseCallback {
     final AgePresenter presenter;
 
-    AgeSubmitCallback(AgePresenter agepresenter) {
-        this.presenter = agepresenter;
+    AgeSubmitCallback(AgePresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void onError(String s) {
-        presenter.view.showError(s);
+    public void onError(String error) {
+        presenter.view.showError(error);
     }
 
     @Override
@@ -24,8 +24,8 @@ class AgeSubmitCallback implements HttpUtils.ResponseCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject jsonobject) {
-        User user = JsonUtils.fromJson(JsonUtils2.getJSONObject(jsonobject, "data").toString(), User.class);
+    public void onSuccess(JSONObject response) {
+        User user = JsonUtils.fromJson(JsonUtils2.getJSONObject(response, "data").toString(), User.class);
         presenter.view.onSubmitSuccess();
     }
 }

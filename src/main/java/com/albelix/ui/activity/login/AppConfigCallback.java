@@ -26,11 +26,11 @@ class AppConfigCallback implements HttpUtils.ResponseCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject jsonobject) {
-        jsonobject = JsonUtils2.getJSONObject(jsonobject, "data");
-        String s = JsonUtils2.getString(jsonobject, "appid");
-        String s1 = JsonUtils2.getString(jsonobject, "secret");
-        PrefsStore.getInstance(context).putString2("appid", s);
-        PrefsStore.getInstance(context).putString2("appscret", s1);
+    public void onSuccess(JSONObject response) {
+        response = JsonUtils2.getJSONObject(response, "data");
+        String appId = JsonUtils2.getString(response, "appid");
+        String secret = JsonUtils2.getString(response, "secret");
+        PrefsStore.getInstance(context).putString2("appid", appId);
+        PrefsStore.getInstance(context).putString2("appscret", secret);
     }
 }

@@ -18,9 +18,9 @@ class LoginCallback implements HttpUtils.ResponseCallback {
     }
 
     @Override
-    public void onError(String s) {
+    public void onError(String error) {
         LoadingDialog.getInstance().dismiss();
-        presenter.view.showError(s);
+        presenter.view.showError(error);
     }
 
     @Override
@@ -30,12 +30,12 @@ class LoginCallback implements HttpUtils.ResponseCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject jsonobject) {
+    public void onSuccess(JSONObject response) {
         try {
-            String s = jsonobject.getString("data");
-            User user = JsonUtils.fromJson(s, User.class);
+            String userJson = response.getString("data");
+            User user = JsonUtils.fromJson(userJson, User.class);
             BaseApplication.getInstance().setUser(user);
-            UserCache.getInstance(presenter.context).saveUserJson(s);
+            UserCache.getInstance(presenter.context).saveUserJson(userJson);
             presenter.view.onLoginSuccess();
             return;
         } catch (JSONException jsonexception) {

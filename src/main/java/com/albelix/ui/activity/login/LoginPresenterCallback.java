@@ -12,13 +12,13 @@ import org.json.JSONObject;
 class LoginPresenterCallback implements HttpUtils.ResponseCallback {
     final LoginPresenter presenter;
 
-    LoginPresenterCallback(LoginPresenter loginpresenter) {
-        this.presenter = loginpresenter;
+    LoginPresenterCallback(LoginPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void onError(String s) {
-        presenter.view.showError(s);
+    public void onError(String error) {
+        presenter.view.showError(error);
     }
 
     @Override
@@ -26,8 +26,8 @@ class LoginPresenterCallback implements HttpUtils.ResponseCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject jsonobject) {
-        String userJson = JsonUtils2.getJSONObject(jsonobject, "data").toString();
+    public void onSuccess(JSONObject response) {
+        String userJson = JsonUtils2.getJSONObject(response, "data").toString();
         User user = JsonUtils.fromJson(userJson, User.class);
         BaseApplication.getInstance().setUser(user);
         UserCache.getInstance(presenter.context).saveUserJson(userJson);

@@ -7,8 +7,8 @@ import org.json.JSONObject;
 class PerfectSubmitCallback implements HttpUtils.ResponseCallback {
     final PerfectPresenter presenter;
 
-    PerfectSubmitCallback(PerfectPresenter perfectpresenter) {
-        this.presenter = perfectpresenter;
+    PerfectSubmitCallback(PerfectPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -20,7 +20,7 @@ class PerfectSubmitCallback implements HttpUtils.ResponseCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject jsonobject) {
+    public void onSuccess(JSONObject response) {
         presenter.view.onSubmitSuccess();
     }
 }

@@ -21,9 +21,9 @@ class QqLoginCallback implements HttpUtils.ResponseCallback {
     }
 
     @Override
-    public void onError(String s) {
+    public void onError(String error) {
         LoadingDialog.getInstance().dismiss();
-        presenter.view.showError(s);
+        presenter.view.showError(error);
     }
 
     @Override
@@ -31,10 +31,10 @@ class QqLoginCallback implements HttpUtils.ResponseCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject jSONObject) {
-        LogUtils.log("tag","SplashPresenter----->qqLogin: "+jSONObject.toString());
+    public void onSuccess(JSONObject response) {
+        LogUtils.log("tag","SplashPresenter----->qqLogin: "+response.toString());
         try {
-            String userJson = jSONObject.getString("data");
+            String userJson = response.getString("data");
             User user = JsonUtils.fromJson(userJson, User.class);
             BaseApplication.getInstance().setUser(user);
             UserCache.getInstance(presenter.context).saveUserJson(userJson);

@@ -14,8 +14,8 @@ import org.json.JSONObject;
 class RecommendCallback implements HttpUtils.ResponseCallback {
     final SayHiPresenter presenter;
 
-    RecommendCallback(SayHiPresenter sayhipresenter) {
-        this.presenter = sayhipresenter;
+    RecommendCallback(SayHiPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -27,20 +27,20 @@ class RecommendCallback implements HttpUtils.ResponseCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject jsonobject) {
+    public void onSuccess(JSONObject json) {
         Consumer consumer;
-        List arraylist = new ArrayList();
-        jsonobject = JsonUtils2.getJSONObject(jsonobject, "data");
-        JSONArray jsonarray = JsonUtils2.getJSONArray(jsonobject, "list");
-        String s = JsonUtils2.getString(jsonobject, "desc");
-        String s1 = JsonUtils2.getString(jsonobject, "avatar");
+        List consumers = new ArrayList();
+        json = JsonUtils2.getJSONObject(json, "data");
+        JSONArray jsonarray = JsonUtils2.getJSONArray(json, "list");
+        String desc = JsonUtils2.getString(json, "desc");
+        String avatar = JsonUtils2.getString(json, "avatar");
         for (int i = 0; i < jsonarray.length(); i++) {
-            jsonobject = JsonUtils2.getJSONObjectFromArray(jsonarray, i);
+            json = JsonUtils2.getJSONObjectFromArray(jsonarray, i);
             consumer = new Consumer();
-            consumer.parseJson(jsonobject);
-            arraylist.add(consumer);
+            consumer.parseJson(json);
+            consumers.add(consumer);
         }
 
-        presenter.view.showRecommendList(arraylist, s, s1);
+        presenter.view.showRecommendList(consumers, desc, avatar);
     }
 }

@@ -9,13 +9,13 @@ import org.json.JSONObject;
 class SayHiCallback implements HttpUtils.ResponseCallback {
     final SayHiPresenter presenter;
 
-    SayHiCallback(SayHiPresenter sayhipresenter) {
-        this.presenter = sayhipresenter;
+    SayHiCallback(SayHiPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void onError(String s) {
-        presenter.view.showError(s);
+    public void onError(String error) {
+        presenter.view.showError(error);
     }
 
     @Override
@@ -24,7 +24,7 @@ class SayHiCallback implements HttpUtils.ResponseCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject jsonobject) {
+    public void onSuccess(JSONObject response) {
         PrefsStore.getInstance(presenter.context).putLong2("isShowDialog", System.currentTimeMillis());
         presenter.view.showToast("一键打招呼成功");
     }

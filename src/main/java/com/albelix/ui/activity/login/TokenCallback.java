@@ -17,9 +17,9 @@ class TokenCallback implements HttpUtils.ResponseCallback {
     }
 
     @Override
-    public void onError(String s) {
+    public void onError(String error) {
         LoadingDialog.getInstance().dismiss();
-        presenter.view.showError(s);
+        presenter.view.showError(error);
     }
 
     @Override
@@ -27,8 +27,8 @@ class TokenCallback implements HttpUtils.ResponseCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject jsonobject) {
-        String token = JsonUtils2.getString(JsonUtils2.getJSONObject(jsonobject, "data"), "token");
+    public void onSuccess(JSONObject response) {
+        String token = JsonUtils2.getString(JsonUtils2.getJSONObject(response, "data"), "token");
         User user = UserCache.getInstance(presenter.context).getUser();
         user.setToken(token);
         UserCache.getInstance(presenter.context).saveUserJson(JsonUtils.toJson(user));

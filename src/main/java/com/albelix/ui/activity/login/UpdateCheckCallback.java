@@ -28,18 +28,18 @@ class UpdateCheckCallback implements HttpUtils.ResponseCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject jsonobject) {
-        jsonobject = JsonUtils2.getJSONObject(jsonobject, "data");
-        String s = JsonUtils2.getString(jsonobject, "url");
-        String s2 = JsonUtils2.getString(jsonobject, "desc");
-        int i = JsonUtils2.getInt(jsonobject, "force");
-        UpdateBean updatebean = new UpdateBean();
-        updatebean.setAppUrl(s);
-        updatebean.setContent(s2);
-        if (i == 1) {
-            presenter.showUpdateDialog(context, updatebean, true);
+    public void onSuccess(JSONObject response) {
+        response = JsonUtils2.getJSONObject(response, "data");
+        String url = JsonUtils2.getString(response, "url");
+        String desc = JsonUtils2.getString(response, "desc");
+        int force = JsonUtils2.getInt(response, "force");
+        UpdateBean updateBean = new UpdateBean();
+        updateBean.setAppUrl(url);
+        updateBean.setContent(desc);
+        if (force == 1) {
+            presenter.showUpdateDialog(context, updateBean, true);
         } else {
-            presenter.showUpdateDialog(context, updatebean, false);
+            presenter.showUpdateDialog(context, updateBean, false);
         }
         presenter.view.setProgressVisible(true);
     }
