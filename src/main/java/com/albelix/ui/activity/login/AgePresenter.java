@@ -10,10 +10,10 @@ import java.util.HashMap;
 import java.util.List;
 
 public class AgePresenter implements RegeditContract.Model {
-    RegeditContract.View2 view;
+    RegeditContract.RegeditView view;
     private Context context;
 
-    public AgePresenter(RegeditContract.View2 view, Context context) {
+    public AgePresenter(RegeditContract.RegeditView view, Context context) {
         this.view = view;
         this.context = context;
 

@@ -33,7 +33,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class PerfectActivity extends AppCompatActivity implements PerfectContract.View2, View.OnClickListener, PhotoPicker.PhotoPickerCallback {
+public class PerfectActivity extends AppCompatActivity implements PerfectContract.PerfectView, View.OnClickListener, PhotoPicker.PhotoPickerCallback {
 
     @Bind(R.id.idPerfectHead)
     ImageView head;

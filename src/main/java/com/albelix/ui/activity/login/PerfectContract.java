@@ -18,7 +18,7 @@ public class PerfectContract {
         void submitInfo(String url, HashMap<String,String>entity, List<File> files);
     }
 
-    interface View2 extends ResultCallback<Model> {
+    interface PerfectView extends ResultCallback<Model> {
         void initView();
 
         void onSubmitSuccess();

@@ -10,10 +10,10 @@ import java.util.HashMap;
 import java.util.List;
 
 public class PerfectPresenter implements PerfectContract.Model {
-    PerfectContract.View2 view;
+    PerfectContract.PerfectView view;
     private Context context;
 
-    public PerfectPresenter(PerfectContract.View2 view, Context context) {
+    public PerfectPresenter(PerfectContract.PerfectView view, Context context) {
         this.view = view;
         this.context = context;
 

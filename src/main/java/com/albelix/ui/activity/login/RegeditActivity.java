@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class RegeditActivity extends AppCompatActivity implements RegeditContract.View2, View.OnClickListener {
+public class RegeditActivity extends AppCompatActivity implements RegeditContract.RegeditView, View.OnClickListener {
 
     @Bind(R.id.rg_gender)
     RadioGroup genderGroup;

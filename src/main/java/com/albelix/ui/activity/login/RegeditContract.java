@@ -14,7 +14,7 @@ public class RegeditContract {
         void submitInfo(String url, HashMap<String,String>entity, List<File> files);
     }
 
-    interface View2 extends ResultCallback<Model> {
+    interface RegeditView extends ResultCallback<Model> {
 
         void initView();
 

@@ -24,7 +24,7 @@ import com.albelix.ui.user.UserCache;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SayHiActivity extends AppCompatActivity implements SayHiContract.View2, View.OnClickListener {
+public class SayHiActivity extends AppCompatActivity implements SayHiContract.SayHiView, View.OnClickListener {
 
     @Bind(R.id.idSayHiHead)
     ImageView head;

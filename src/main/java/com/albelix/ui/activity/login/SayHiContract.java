@@ -12,7 +12,7 @@ public class SayHiContract {
         void sayHi(String uid, List<Consumer> consumers);
     }
 
-    interface View2 extends ResultCallback<Model> {
+    interface SayHiView extends ResultCallback<Model> {
         void showRecommendList(List<Consumer> list, String s, String s1);
         void showToast(String msg);
         void showError(String s);

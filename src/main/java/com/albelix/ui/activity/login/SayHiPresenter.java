@@ -12,9 +12,9 @@ import java.util.List;
 
 public class SayHiPresenter implements SayHiContract.Model {
     Context context;
-    SayHiContract.View2 view;
+    SayHiContract.SayHiView view;
 
-    public SayHiPresenter(Context context, SayHiContract.View2 view) {
+    public SayHiPresenter(Context context, SayHiContract.SayHiView view) {
         this.context = context;
         this.view = view;
         view.onResult(this);

@@ -28,7 +28,7 @@ import com.albelix.ui.util.CommonUtils;
  * calls back setPresenter and initListeners, so fields and listeners are ready before any input
  * arrives.
  */
-public class SearchActivity extends AppCompatActivity implements View.OnClickListener, SearchContract.View2{
+public class SearchActivity extends AppCompatActivity implements View.OnClickListener, SearchContract.SearchView{
     @Bind(R.id.et_search_text)
     EditText et_search_text;
     @Bind(R.id.rl_cancel)

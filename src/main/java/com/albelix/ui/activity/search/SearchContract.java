@@ -10,7 +10,7 @@ import com.albelix.ui.dao.Consumer;
  */
 public class SearchContract {
 
-    interface View2 extends ResultCallback<SearchContract.Presenter> {
+    interface SearchView extends ResultCallback<SearchContract.Presenter> {
         void showConsumer(Consumer consumer);
         void showToast(String message);
         void initListeners();

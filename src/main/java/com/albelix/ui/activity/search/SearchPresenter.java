@@ -9,13 +9,13 @@ import java.util.HashMap;
 
 public class SearchPresenter implements SearchContract.Presenter {
 
-    SearchContract.View2 view;
+    SearchContract.SearchView view;
 
     /**
      * Wires both directions at once: the view gets this presenter, then sets up its listeners.
      */
-    public SearchPresenter(SearchContract.View2 view2){
-        view=view2;
+    public SearchPresenter(SearchContract.SearchView searchView){
+        view=searchView;
         view.setPresenter(this);
         view.initListeners();
     }

@@ -22,7 +22,7 @@ import java.util.Timer;
 /**
  * First page of VIPActivity: news rows that auto-scroll and are loaded through loadRecharge.
  */
-public class ChargeFragment extends Fragment implements VipContract.View2 {
+public class ChargeFragment extends Fragment implements VipContract.VipView {
 
     @Bind(R.id.idNewsListView)
     ListView mListView;

@@ -22,7 +22,7 @@ import java.util.Timer;
 /**
  * Second VIP page: same auto-scroll news list as ChargeFragment, but loaded through loadNews.
  */
-public class PhoneBillVIPFragment extends Fragment implements VipContract.View2 {
+public class PhoneBillVIPFragment extends Fragment implements VipContract.VipView {
 
     @Bind(R.id.idNewsListView)
     ListView mListView;

@@ -30,7 +30,7 @@ import java.util.Timer;
  * VIP purchase screen: the buttons and a two-page pager with an animated tab highlight. The
  * presenter calls onReady once the view is set up.
  */
-public class VIPActivity extends AppCompatActivity implements View.OnClickListener, VipContract.View2 {
+public class VIPActivity extends AppCompatActivity implements View.OnClickListener, VipContract.VipView {
 
     @Bind(R.id.toolbar)
     Toolbar toolbar;

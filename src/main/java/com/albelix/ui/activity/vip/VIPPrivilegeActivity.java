@@ -21,7 +21,7 @@ import io.rong.imlib.model.CSCustomServiceInfo;
  * Hosts the VIP privilege screen. The three bound rows open the VIP purchase screen, show a toast,
  * or open a customer-service chat.
  */
-public class VIPPrivilegeActivity extends AppCompatActivity implements View.OnClickListener, VipPrivilegeContract.View2 {
+public class VIPPrivilegeActivity extends AppCompatActivity implements View.OnClickListener, VipPrivilegeContract.VipPrivilegeView {
 
 
     @Bind(R.id.toolbar)

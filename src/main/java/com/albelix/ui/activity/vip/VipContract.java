@@ -20,7 +20,7 @@ public class VipContract {
      * The view receives its presenter through setPresenter and a callback once the presenter is
      * ready.
      */
-    interface View2 extends ResultCallback<Presenter> {
+    interface VipView extends ResultCallback<Presenter> {
         void showNews(List<VipNews> news);
         void onReady();
     }

@@ -19,7 +19,7 @@ import java.util.HashMap;
 public class VipPresenter implements VipContract.Presenter {
 
     Context context;
-    VipContract.View2 view;
+    VipContract.VipView view;
     IWXAPI wxApi;
     private String channel;
 
@@ -27,7 +27,7 @@ public class VipPresenter implements VipContract.Presenter {
      * The view gets its presenter before onReady is called, so onReady can already use the
      * presenter.
      */
-    public VipPresenter(VipContract.View2 view,Context context){
+    public VipPresenter(VipContract.VipView view,Context context){
         this.view = view;
         this.context = context;
         channel = CommonUtils.getMetaData(context, "UMENG_CHANNEL");

@@ -11,7 +11,7 @@ public class VipPrivilegeContract {
 
     }
 
-    interface  View2 extends ResultCallback<Presenter>{
+    interface  VipPrivilegeView extends ResultCallback<Presenter>{
 
         /**
          * The presenter calls this to make the view attach its click handlers.

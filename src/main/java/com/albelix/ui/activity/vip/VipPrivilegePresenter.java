@@ -4,13 +4,13 @@ public class VipPrivilegePresenter implements VipPrivilegeContract.Presenter {
 
 
 
-    private final VipPrivilegeContract.View2 view;
+    private final VipPrivilegeContract.VipPrivilegeView view;
 
     /**
      * Setting the presenter and then the listeners happens inside the constructor, so creating the
      * presenter wires the view.
      */
-    public VipPrivilegePresenter(VipPrivilegeContract.View2 view){
+    public VipPrivilegePresenter(VipPrivilegeContract.VipPrivilegeView view){
         this.view = view;
         this.view.setPresenter(this);
         this.view.setListeners();
