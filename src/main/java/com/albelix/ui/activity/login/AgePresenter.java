@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class AgePresenter implements RegeditContract.Model {
+public class AgePresenter implements RegeditContract.Presenter {
     RegeditContract.RegeditView view;
     private Context context;
 

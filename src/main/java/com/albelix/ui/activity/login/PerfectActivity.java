@@ -87,13 +87,13 @@ public class PerfectActivity extends AppCompatActivity implements PerfectContrac
 
     WheelView wheelView;
     MaterialDialog dialog;
-    private PerfectContract.Model presenter;
+    private PerfectContract.Presenter presenter;
     private String photoPath = "";
 
     private PhotoPicker.PhotoPickerConfig photoHelper;
 
     @Override
-    public void setPresenter(PerfectContract.Model presenter) {
+    public void setPresenter(PerfectContract.Presenter presenter) {
         this.presenter = presenter;
     }
 

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class PerfectContract {
-    interface Model {
+    interface Presenter {
         ArrayList<String> getHeightOptions();
         ArrayList<String> getMarriageOptions();
         ArrayList<String>getEducationOptions();
@@ -18,7 +18,7 @@ public class PerfectContract {
         void submitInfo(String url, HashMap<String,String>entity, List<File> files);
     }
 
-    interface PerfectView extends ResultCallback<Model> {
+    interface PerfectView extends ResultCallback<Presenter> {
         void initView();
 
         void onSubmitSuccess();

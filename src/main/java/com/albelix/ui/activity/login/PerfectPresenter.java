@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class PerfectPresenter implements PerfectContract.Model {
+public class PerfectPresenter implements PerfectContract.Presenter {
     PerfectContract.PerfectView view;
     private Context context;
 

@@ -47,10 +47,10 @@ public class RegeditActivity extends AppCompatActivity implements RegeditContrac
     String gender = "男";
     WheelView wheelView;
     MaterialDialog dialog;
-    private RegeditContract.Model presenter;
+    private RegeditContract.Presenter presenter;
 
     @Override
-    public void setPresenter(RegeditContract.Model presenter) {
+    public void setPresenter(RegeditContract.Presenter presenter) {
         this.presenter = presenter;
     }
 

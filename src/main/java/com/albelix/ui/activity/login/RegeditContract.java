@@ -8,13 +8,13 @@ import java.util.HashMap;
 import java.util.List;
 
 public class RegeditContract {
-    interface Model {
+    interface Presenter {
         ArrayList<String> getAgeOptions();
 
         void submitInfo(String url, HashMap<String,String>entity, List<File> files);
     }
 
-    interface RegeditView extends ResultCallback<Model> {
+    interface RegeditView extends ResultCallback<Presenter> {
 
         void initView();
 

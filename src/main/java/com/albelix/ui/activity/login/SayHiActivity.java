@@ -41,11 +41,11 @@ public class SayHiActivity extends AppCompatActivity implements SayHiContract.Sa
     @Bind(R.id.idSayHiSkip)
     TextView skipTv;
 
-    SayHiContract.Model presenter;
+    SayHiContract.Presenter presenter;
     List<Consumer> consumers = new ArrayList<>();
 
     @Override
-    public void setPresenter(SayHiContract.Model presenter) {
+    public void setPresenter(SayHiContract.Presenter presenter) {
         this.presenter = presenter;
     }
 

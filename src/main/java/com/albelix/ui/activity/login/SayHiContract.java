@@ -6,13 +6,13 @@ import com.albelix.ui.dao.Consumer;
 import java.util.List;
 
 public class SayHiContract {
-    interface Model {
+    interface Presenter {
         void loadRecommend(String uid);
 
         void sayHi(String uid, List<Consumer> consumers);
     }
 
-    interface SayHiView extends ResultCallback<Model> {
+    interface SayHiView extends ResultCallback<Presenter> {
         void showRecommendList(List<Consumer> list, String s, String s1);
         void showToast(String msg);
         void showError(String s);

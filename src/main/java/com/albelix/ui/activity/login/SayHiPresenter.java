@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public class SayHiPresenter implements SayHiContract.Model {
+public class SayHiPresenter implements SayHiContract.Presenter {
     Context context;
     SayHiContract.SayHiView view;
 
