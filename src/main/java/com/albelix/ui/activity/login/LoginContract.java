@@ -7,7 +7,7 @@ public class LoginContract {
         void login(String url, HashMap<String, String> entity);
     }
 
-    interface LoginView extends AvatarContract.AvatarView {
+    interface LoginView extends FormContract.FormView {
         void openConversations();
     }
 }

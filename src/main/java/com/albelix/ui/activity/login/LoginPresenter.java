@@ -6,11 +6,11 @@ import com.albelix.ui.http.HttpUtils;
 
 import java.util.HashMap;
 
-public class LoginPresenter implements AvatarContract.AvatarPresenter{
-    AvatarContract.AvatarView view;
+public class LoginPresenter implements FormContract.FormPresenter{
+    FormContract.FormView view;
     final Context context;
 
-    public LoginPresenter(AvatarContract.AvatarView view, Context context) {
+    public LoginPresenter(FormContract.FormView view, Context context) {
         this.view = view;
         this.context = context;
 

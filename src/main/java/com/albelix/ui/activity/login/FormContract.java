@@ -4,8 +4,8 @@ import com.albelix.ui.ResultCallback;
 
 import java.util.HashMap;
 
-public class AvatarContract {
-    interface AvatarPresenter extends LoginContract.Presenter {
+public class FormContract {
+    interface FormPresenter extends LoginContract.Presenter {
         void post(String url, HashMap<String, String> entity);
 
         @Override
@@ -14,7 +14,7 @@ public class AvatarContract {
         }
     }
 
-    interface AvatarView extends ResultCallback<LoginContract.Presenter> {
+    interface FormView extends ResultCallback<LoginContract.Presenter> {
         void initView();
 
         void onSuccess();
