@@ -20,8 +20,8 @@ public class LoginPresenter implements FormContract.FormPresenter{
     }
 
     @Override
-    public void post(String json, HashMap<String, String> entity) {
-        HttpUtils.post(json,entity,new LoginPresenterCallback(this));
+    public void post(String url, HashMap<String, String> entity) {
+        HttpUtils.post(url,entity,new LoginPresenterCallback(this));
     }
 
 

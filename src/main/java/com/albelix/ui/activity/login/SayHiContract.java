@@ -13,7 +13,7 @@ public class SayHiContract {
     }
 
     interface SayHiView extends ResultCallback<Presenter> {
-        void showRecommendList(List<Consumer> list, String s, String s1);
+        void showRecommendList(List<Consumer> list, String desc, String avatar);
         void showToast(String msg);
         void showError(String s);
 

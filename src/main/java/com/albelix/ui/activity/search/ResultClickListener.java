@@ -14,9 +14,9 @@ class ResultClickListener implements View.OnClickListener {
     private final SearchActivity activity;
     private final Consumer consumer;
 
-    ResultClickListener(SearchActivity activity, Consumer consumer2) {
+    ResultClickListener(SearchActivity activity, Consumer consumer) {
         this.activity = activity;
-        this.consumer = consumer2;
+        this.consumer = consumer;
     }
 
     @Override
