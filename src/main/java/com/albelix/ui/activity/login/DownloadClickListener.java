@@ -13,10 +13,10 @@ class DownloadClickListener implements DialogListeners.ConfirmListener {
     final UpdateBean update;
     final SplashPresenter presenter;
 
-    DownloadClickListener(SplashPresenter presenter, Context context, UpdateBean updatebean) {
+    DownloadClickListener(SplashPresenter presenter, Context context, UpdateBean update) {
         this.presenter = presenter;
         this.context = context;
-        this.update = updatebean;
+        this.update = update;
     }
 
     @Override

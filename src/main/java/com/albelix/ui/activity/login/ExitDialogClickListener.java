@@ -12,11 +12,11 @@ class ExitDialogClickListener implements DialogListeners.CancelListener {
     final boolean finishOnClick;
     final SplashPresenter presenter;
 
-    ExitDialogClickListener(SplashPresenter presenter, boolean flag, Context context, UpdateDialog updatedialog) {
+    ExitDialogClickListener(SplashPresenter presenter, boolean finishOnClick, Context context, UpdateDialog dialog) {
         this.presenter = presenter;
-        this.finishOnClick = flag;
+        this.finishOnClick = finishOnClick;
         this.context = context;
-        this.dialog = updatedialog;
+        this.dialog = dialog;
     }
 
     @Override

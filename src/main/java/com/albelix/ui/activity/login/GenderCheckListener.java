@@ -5,13 +5,13 @@ import android.widget.RadioGroup;
 class GenderCheckListener implements android.widget.RadioGroup.OnCheckedChangeListener {
     final RegeditActivity activity;
 
-    GenderCheckListener(RegeditActivity regeditactivity) {
-        this.activity = regeditactivity;
+    GenderCheckListener(RegeditActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radiogroup, int i) {
-        if (i == activity.rb_female.getId()) {
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        if (checkedId == activity.rb_female.getId()) {
             activity.gender = activity.rb_female.getText().toString();
         }
         else {

@@ -9,8 +9,8 @@ import com.albelix.ui.util.LogUtils;
 class LoginCheckRunnable implements Runnable{
     final SplashActivity activity;
 
-    LoginCheckRunnable(SplashActivity splashactivity) {
-        this.activity = splashactivity;
+    LoginCheckRunnable(SplashActivity activity) {
+        this.activity = activity;
     }
 
     @Override

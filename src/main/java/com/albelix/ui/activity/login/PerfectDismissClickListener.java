@@ -5,8 +5,8 @@ import android.view.View;
 class PerfectDismissClickListener implements android.view.View.OnClickListener {
     final PerfectActivity activity;
 
-    PerfectDismissClickListener(PerfectActivity perfectactivity) {
-        this.activity = perfectactivity;
+    PerfectDismissClickListener(PerfectActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ class PerfectSelectClickListener implements android.view.View.OnClickListener {
     final PerfectActivity activity;
     final TextView textView;
 
-    PerfectSelectClickListener(PerfectActivity perfectactivity, TextView textview) {
-        this.activity = perfectactivity;
-        this.textView = textview;
+    PerfectSelectClickListener(PerfectActivity activity, TextView textView) {
+        this.activity = activity;
+        this.textView = textView;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.albelix.ui.service.LocationService;
 class PermissionCallback implements com.example.captain_miao.grantap.a.a_2 {
     final SplashActivity activity;
 
-    PermissionCallback(SplashActivity splashactivity) {
-        this.activity = splashactivity;
+    PermissionCallback(SplashActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class RegeditDismissClickListener implements android.view.View.OnClickListener {
     final RegeditActivity activity;
 
-    RegeditDismissClickListener(RegeditActivity regeditactivity) {
-        this.activity = regeditactivity;
+    RegeditDismissClickListener(RegeditActivity activity) {
+        this.activity = activity;
     }
 
     @Override

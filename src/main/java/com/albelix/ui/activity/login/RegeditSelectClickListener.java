@@ -7,9 +7,9 @@ class RegeditSelectClickListener implements android.view.View.OnClickListener {
     final RegeditActivity activity;
     final TextView textView;
 
-    RegeditSelectClickListener(RegeditActivity regeditactivity, TextView textview) {
-        this.activity = regeditactivity;
-        this.textView = textview;
+    RegeditSelectClickListener(RegeditActivity activity, TextView textView) {
+        this.activity = activity;
+        this.textView = textView;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.albelix.ui.user.UserCache;
 class SayHiClickListener implements android.view.View.OnClickListener {
     final SayHiActivity activity;
 
-    SayHiClickListener(SayHiActivity sayhiactivity) {
-        this.activity = sayhiactivity;
+    SayHiClickListener(SayHiActivity activity) {
+        this.activity = activity;
     }
 
     @Override
