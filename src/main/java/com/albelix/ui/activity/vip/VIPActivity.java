@@ -1,6 +1,7 @@
 package com.albelix.ui.activity.vip;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -120,7 +121,7 @@ public class VIPActivity extends AppCompatActivity implements View.OnClickListen
                 TextView v = (TextView) findViewById(btResIds[i]);
                 if (v != null) {
                     tabViews.add(v);
-                    v.setBackgroundColor(0x00000000);
+                    v.setBackgroundColor(Color.TRANSPARENT);
                     v.setOnClickListener(this);
                 }
             }
