@@ -10,10 +10,10 @@ import org.json.JSONObject;
 
 class AppConfigCallback implements HttpUtils.ResponseCallback {
     final Context context;
-    final LoginPresenter2 presenter;
+    final SplashPresenter presenter;
 
-    AppConfigCallback(LoginPresenter2 loginpresenter2, Context context) {
-        this.presenter = loginpresenter2;
+    AppConfigCallback(SplashPresenter presenter, Context context) {
+        this.presenter = presenter;
         this.context = context;
     }
 
@@ -26,11 +26,11 @@ class AppConfigCallback implements HttpUtils.ResponseCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject jsonobject) {
-        jsonobject = JsonUtils.getJSONObject(jsonobject, "data");
-        String s = JsonUtils.getString(jsonobject, "appid");
-        String s1 = JsonUtils.getString(jsonobject, "secret");
-        PrefsStore.getInstance(context).putString2("appid", s);
-        PrefsStore.getInstance(context).putString2("appscret", s1);
+    public void onSuccess(JSONObject response) {
+        response = JsonUtils.getJSONObject(response, "data");
+        String appId = JsonUtils.getString(response, "appid");
+        String secret = JsonUtils.getString(response, "secret");
+        PrefsStore.getInstance(context).putString2("appid", appId);
+        PrefsStore.getInstance(context).putString2("appscret", secret);
     }
 }

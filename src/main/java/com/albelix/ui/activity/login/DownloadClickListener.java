@@ -11,18 +11,18 @@ import com.albelix.ui.service.DownService;
 class DownloadClickListener implements DialogListeners.ConfirmListener {
     final Context context;
     final UpdateBean update;
-    final LoginPresenter2 presenter;
+    final SplashPresenter presenter;
 
-    DownloadClickListener(LoginPresenter2 loginpresenter2, Context context, UpdateBean updatebean) {
-        this.presenter = loginpresenter2;
+    DownloadClickListener(SplashPresenter presenter, Context context, UpdateBean update) {
+        this.presenter = presenter;
         this.context = context;
-        this.update = updatebean;
+        this.update = update;
     }
 
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(context, DownService.class);
         intent.putExtra("appUrl", update.getAppUrl());
-        context.startService(new Intent(intent));
+        context.startService(intent);
     }
 }

@@ -10,13 +10,13 @@ class ExitDialogClickListener implements DialogListeners.CancelListener {
     final Context context;
     final UpdateDialog dialog;
     final boolean finishOnClick;
-    final LoginPresenter2 presenter;
+    final SplashPresenter presenter;
 
-    ExitDialogClickListener(LoginPresenter2 loginpresenter2, boolean flag, Context context, UpdateDialog updatedialog) {
-        this.presenter = loginpresenter2;
-        this.finishOnClick = flag;
+    ExitDialogClickListener(SplashPresenter presenter, boolean finishOnClick, Context context, UpdateDialog dialog) {
+        this.presenter = presenter;
+        this.finishOnClick = finishOnClick;
         this.context = context;
-        this.dialog = updatedialog;
+        this.dialog = dialog;
     }
 
     @Override

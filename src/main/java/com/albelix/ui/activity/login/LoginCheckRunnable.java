@@ -1,5 +1,7 @@
 package com.albelix.ui.activity.login;
 
+import android.view.View;
+
 import com.albelix.ui.dao.User;
 import com.albelix.ui.user.UserCache;
 import com.albelix.ui.util.LogUtils;
@@ -7,8 +9,8 @@ import com.albelix.ui.util.LogUtils;
 class LoginCheckRunnable implements Runnable{
     final SplashActivity activity;
 
-    LoginCheckRunnable(SplashActivity splashactivity) {
-        this.activity = splashactivity;
+    LoginCheckRunnable(SplashActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -18,12 +20,12 @@ class LoginCheckRunnable implements Runnable{
             activity.showLoginPage();
         } else {
             if (activity.loginView != null) {
-                activity.loginView.setVisibility(8);
+                activity.loginView.setVisibility(View.GONE);
             }
 
             User user = UserCache.getInstance(activity).getUser();
             if (user != null) {
-                activity.loginPresenter.saveUser(user);
+                activity.loginPresenter.connectIm(user);
             } else {
                 activity.showLoginForm();
             }

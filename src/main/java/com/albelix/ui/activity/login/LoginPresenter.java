@@ -6,11 +6,11 @@ import com.albelix.ui.http.HttpUtils;
 
 import java.util.HashMap;
 
-public class LoginPresenter implements AvatarContract.AvatarPresenter{
-    AvatarContract.AvatarView view;
+public class LoginPresenter implements FormContract.FormPresenter{
+    FormContract.FormView view;
     final Context context;
 
-    public LoginPresenter(AvatarContract.AvatarView view, Context context) {
+    public LoginPresenter(FormContract.FormView view, Context context) {
         this.view = view;
         this.context = context;
 
@@ -20,8 +20,8 @@ public class LoginPresenter implements AvatarContract.AvatarPresenter{
     }
 
     @Override
-    public void post(String json, HashMap<String, String> entity) {
-        HttpUtils.post(json,entity,new LoginPresenterCallback(this));
+    public void post(String url, HashMap<String, String> entity) {
+        HttpUtils.post(url,entity,new LoginPresenterCallback(this));
     }
 
 

@@ -11,13 +11,13 @@ import org.json.JSONObject;
 class LoginPresenterCallback implements HttpUtils.ResponseCallback {
     final LoginPresenter presenter;
 
-    LoginPresenterCallback(LoginPresenter loginpresenter) {
-        this.presenter = loginpresenter;
+    LoginPresenterCallback(LoginPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void onError(String s) {
-        presenter.view.showError(s);
+    public void onError(String error) {
+        presenter.view.showError(error);
     }
 
     @Override
@@ -25,8 +25,8 @@ class LoginPresenterCallback implements HttpUtils.ResponseCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject jsonobject) {
-        String userJson = JsonUtils.getJSONObject(jsonobject, "data").toString();
+    public void onSuccess(JSONObject response) {
+        String userJson = JsonUtils.getJSONObject(response, "data").toString();
         User user = JsonUtils.fromJson(userJson, User.class);
         BaseApplication.getInstance().setUser(user);
         UserCache.getInstance(presenter.context).saveUserJson(userJson);

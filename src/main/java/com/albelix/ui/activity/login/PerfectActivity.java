@@ -33,7 +33,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class PerfectActivity extends AppCompatActivity implements PerfectContract.View2, View.OnClickListener, PhotoPicker.PhotoPickerCallback {
+public class PerfectActivity extends AppCompatActivity implements PerfectContract.PerfectView, View.OnClickListener, PhotoPicker.PhotoPickerCallback {
 
     @Bind(R.id.idPerfectHead)
     ImageView head;
@@ -87,13 +87,13 @@ public class PerfectActivity extends AppCompatActivity implements PerfectContrac
 
     WheelView wheelView;
     MaterialDialog dialog;
-    private PerfectContract.Model presenter;
+    private PerfectContract.Presenter presenter;
     private String photoPath = "";
 
     private PhotoPicker.PhotoPickerConfig photoHelper;
 
     @Override
-    public void setPresenter(PerfectContract.Model presenter) {
+    public void setPresenter(PerfectContract.Presenter presenter) {
         this.presenter = presenter;
     }
 

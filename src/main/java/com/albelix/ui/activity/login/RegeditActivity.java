@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class RegeditActivity extends AppCompatActivity implements RegeditContract.View2, View.OnClickListener {
+public class RegeditActivity extends AppCompatActivity implements RegeditContract.RegeditView, View.OnClickListener {
 
     @Bind(R.id.rg_gender)
     RadioGroup genderGroup;
@@ -47,10 +47,10 @@ public class RegeditActivity extends AppCompatActivity implements RegeditContrac
     String gender = "男";
     WheelView wheelView;
     MaterialDialog dialog;
-    private RegeditContract.Model presenter;
+    private RegeditContract.Presenter presenter;
 
     @Override
-    public void setPresenter(RegeditContract.Model presenter) {
+    public void setPresenter(RegeditContract.Presenter presenter) {
         this.presenter = presenter;
     }
 

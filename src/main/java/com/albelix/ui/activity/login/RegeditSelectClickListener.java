@@ -7,15 +7,15 @@ class RegeditSelectClickListener implements android.view.View.OnClickListener {
     final RegeditActivity activity;
     final TextView textView;
 
-    RegeditSelectClickListener(RegeditActivity regeditactivity, TextView textview) {
-        this.activity = regeditactivity;
-        this.textView = textview;
+    RegeditSelectClickListener(RegeditActivity activity, TextView textView) {
+        this.activity = activity;
+        this.textView = textView;
     }
 
     @Override
     public void onClick(View view) {
         String selectedText = activity.wheelView.getSelectedText();
-        textView.setText((new StringBuilder()).append("").append(selectedText).toString());
+        textView.setText("" + selectedText);
         activity.dialog.dismiss();
     }
 }

@@ -6,9 +6,9 @@ import io.rong.imlib.RongIMClient;
 
 class RongConnectCallback extends RongIMClient.ConnectCallback {
 
-    final LoginPresenter2 presenter;
+    final SplashPresenter presenter;
 
-    RongConnectCallback(LoginPresenter2 presenter) {
+    RongConnectCallback(SplashPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -24,7 +24,7 @@ class RongConnectCallback extends RongIMClient.ConnectCallback {
 
     public void onConnected(String userId) {
         LoadingDialog.getInstance().dismiss();
-        presenter.view.onNeedLogin();
+        presenter.view.onImConnected();
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.albelix.ui.user.UserCache;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SayHiActivity extends AppCompatActivity implements SayHiContract.View2, View.OnClickListener {
+public class SayHiActivity extends AppCompatActivity implements SayHiContract.SayHiView, View.OnClickListener {
 
     @Bind(R.id.idSayHiHead)
     ImageView head;
@@ -41,11 +41,11 @@ public class SayHiActivity extends AppCompatActivity implements SayHiContract.Vi
     @Bind(R.id.idSayHiSkip)
     TextView skipTv;
 
-    SayHiContract.Model presenter;
+    SayHiContract.Presenter presenter;
     List<Consumer> consumers = new ArrayList<>();
 
     @Override
-    public void setPresenter(SayHiContract.Model presenter) {
+    public void setPresenter(SayHiContract.Presenter presenter) {
         this.presenter = presenter;
     }
 

@@ -9,26 +9,23 @@ import org.json.JSONObject;
 class SayHiCallback implements HttpUtils.ResponseCallback {
     final SayHiPresenter presenter;
 
-    SayHiCallback(SayHiPresenter sayhipresenter) {
-        this.presenter = sayhipresenter;
+    SayHiCallback(SayHiPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void onError(String s) {
-        SayHiPresenter sayhipresenter = presenter;
-        sayhipresenter.view.showError(s);
+    public void onError(String error) {
+        presenter.view.showError(error);
     }
 
     @Override
     public void onOtherCode(JSONObject jsonobject, int i) {
-        SayHiPresenter sayhipresenter = presenter;
-        sayhipresenter.view.showError("数据请求异常稍后稍后重试");
+        presenter.view.showError("数据请求异常稍后稍后重试");
     }
 
     @Override
-    public void onSuccess(JSONObject jsonobject) {
+    public void onSuccess(JSONObject response) {
         PrefsStore.getInstance(presenter.context).putLong2("isShowDialog", System.currentTimeMillis());
-        SayHiPresenter sayhipresenter = presenter;
-        sayhipresenter.view.showToast("一键打招呼成功");
+        presenter.view.showToast("一键打招呼成功");
     }
 }

@@ -6,14 +6,14 @@ import com.albelix.ui.dao.Consumer;
 import java.util.List;
 
 public class SayHiContract {
-    interface Model {
+    interface Presenter {
         void loadRecommend(String uid);
 
         void sayHi(String uid, List<Consumer> consumers);
     }
 
-    interface View2 extends ResultCallback<Model> {
-        void showRecommendList(List<Consumer> list, String s, String s1);
+    interface SayHiView extends ResultCallback<Presenter> {
+        void showRecommendList(List<Consumer> list, String desc, String avatar);
         void showToast(String msg);
         void showError(String s);
 

@@ -10,11 +10,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public class SayHiPresenter implements SayHiContract.Model {
+public class SayHiPresenter implements SayHiContract.Presenter {
     Context context;
-    SayHiContract.View2 view;
+    SayHiContract.SayHiView view;
 
-    public SayHiPresenter(Context context, SayHiContract.View2 view) {
+    public SayHiPresenter(Context context, SayHiContract.SayHiView view) {
         this.context = context;
         this.view = view;
         view.onResult(this);

@@ -13,20 +13,20 @@ import com.albelix.ui.user.UserCache;
 import com.albelix.ui.util.PrefsStore;
 import com.tencent.tauth.Tencent;
 
-public class SplashActivity extends AppCompatActivity implements QqLoginContract.View2, View.OnClickListener {
+public class SplashActivity extends AppCompatActivity implements SplashContract.SplashView, View.OnClickListener {
     /** 一键打招呼页的间隔 */
     private static final long SAY_HI_PERIOD = 24 * 60 * 60 * 1000L;
     private static final int REQUEST_LOGIN_FORM = 100;
 
     View loginView;
     View progressView;
-    QqLoginContract.Presenter loginPresenter;
+    SplashContract.Presenter loginPresenter;
     /** A new QQ user registers after the IM sign-in. */
     boolean needPerfectInfo;
     String[] permissions = {"android.permission.ACCESS_FINE_LOCATION"};
 
     @Override
-    public void setPresenter(QqLoginContract.Presenter presenter) {
+    public void setPresenter(SplashContract.Presenter presenter) {
         this.loginPresenter = presenter;
     }
 
@@ -38,10 +38,10 @@ public class SplashActivity extends AppCompatActivity implements QqLoginContract
         com.example.captain_miao.grantap.a_2.a(this).a(permissions)
                 .a(R.string.PermissionLocationGraTip).b(R.string.PermissionLocationDieTip)
                 .a(new PermissionCallback(this)).a();
-        loginPresenter.loginForResult(this, 0);
-        loginPresenter.checkLoginState(this);
-        loginPresenter.cancelLogin();
-        loginPresenter.login(this);
+        loginPresenter.checkUpdate(this, 0);
+        loginPresenter.loadAppConfig(this);
+        loginPresenter.loadFriends();
+        loginPresenter.registerMessageListener(this);
     }
 
     void showLoginPage() {
@@ -56,11 +56,11 @@ public class SplashActivity extends AppCompatActivity implements QqLoginContract
     @Override
     public void onLoginSuccess() {
         loginView.setVisibility(View.GONE);
-        loginPresenter.saveUser(UserCache.getInstance(this).getUser());
+        loginPresenter.connectIm(UserCache.getInstance(this).getUser());
     }
 
     @Override
-    public void onNeedLogin() {
+    public void onImConnected() {
         if (needPerfectInfo) {
             startActivity(new Intent(this, RegeditActivity.class));
             finish();
@@ -103,10 +103,10 @@ public class SplashActivity extends AppCompatActivity implements QqLoginContract
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.idQqLogin:
-                loginPresenter.attachActivity(this);
+                loginPresenter.loginWithQq(this);
                 break;
             case R.id.idWxLogin:
-                loginPresenter.logout();
+                loginPresenter.loginWithWeChat();
                 break;
             case R.id.idAccountLogin:
                 showLoginForm();
@@ -136,6 +136,6 @@ public class SplashActivity extends AppCompatActivity implements QqLoginContract
         setContentView(R.layout.activity_splash);
         loginView = findViewById(R.id.loginView);
         progressView = findViewById(R.id.idSplashProgress);
-        new LoginPresenter2(this, this);
+        new SplashPresenter(this, this);
     }
 }

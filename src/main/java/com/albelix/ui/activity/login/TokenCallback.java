@@ -9,16 +9,16 @@ import com.albelix.ui.util.LoadingDialog;
 import org.json.JSONObject;
 
 class TokenCallback implements HttpUtils.ResponseCallback {
-    final LoginPresenter2 presenter;
+    final SplashPresenter presenter;
 
-    TokenCallback(LoginPresenter2 presenter) {
+    TokenCallback(SplashPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onError(String s) {
+    public void onError(String error) {
         LoadingDialog.getInstance().dismiss();
-        presenter.view.showError(s);
+        presenter.view.showError(error);
     }
 
     @Override
@@ -26,11 +26,11 @@ class TokenCallback implements HttpUtils.ResponseCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject jsonobject) {
-        String token = JsonUtils.getString(JsonUtils.getJSONObject(jsonobject, "data"), "token");
+    public void onSuccess(JSONObject response) {
+        String token = JsonUtils.getString(JsonUtils.getJSONObject(response, "data"), "token");
         User user = UserCache.getInstance(presenter.context).getUser();
         user.setToken(token);
         UserCache.getInstance(presenter.context).saveUserJson(JsonUtils.toJson(user));
-        presenter.saveUser(user);
+        presenter.connectIm(user);
     }
 }

@@ -10,10 +10,10 @@ import org.json.JSONObject;
 
 class UpdateCheckCallback implements HttpUtils.ResponseCallback {
     final Context context;
-    final LoginPresenter2 presenter;
+    final SplashPresenter presenter;
 
-    UpdateCheckCallback(LoginPresenter2 loginpresenter2, Context context) {
-        this.presenter = loginpresenter2;
+    UpdateCheckCallback(SplashPresenter presenter, Context context) {
+        this.presenter = presenter;
         this.context = context;
     }
 
@@ -28,18 +28,18 @@ class UpdateCheckCallback implements HttpUtils.ResponseCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject jsonobject) {
-        jsonobject = JsonUtils.getJSONObject(jsonobject, "data");
-        String s = JsonUtils.getString(jsonobject, "url");
-        String s2 = JsonUtils.getString(jsonobject, "desc");
-        int i = JsonUtils.getInt(jsonobject, "force");
-        UpdateBean updatebean = new UpdateBean();
-        updatebean.setAppUrl(s);
-        updatebean.setContent(s2);
-        if (i == 1) {
-            presenter.showUpdateDialog(context, updatebean, true);
+    public void onSuccess(JSONObject response) {
+        response = JsonUtils.getJSONObject(response, "data");
+        String url = JsonUtils.getString(response, "url");
+        String desc = JsonUtils.getString(response, "desc");
+        int force = JsonUtils.getInt(response, "force");
+        UpdateBean updateBean = new UpdateBean();
+        updateBean.setAppUrl(url);
+        updateBean.setContent(desc);
+        if (force == 1) {
+            presenter.showUpdateDialog(context, updateBean, true);
         } else {
-            presenter.showUpdateDialog(context, updatebean, false);
+            presenter.showUpdateDialog(context, updateBean, false);
         }
         presenter.view.setProgressVisible(true);
     }

@@ -1,6 +1,7 @@
 package com.albelix.ui.activity.vip;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -30,7 +31,7 @@ import java.util.Timer;
  * VIP purchase screen: the buttons and a two-page pager with an animated tab highlight. The
  * presenter calls onReady once the view is set up.
  */
-public class VIPActivity extends AppCompatActivity implements View.OnClickListener, VipContract.View2 {
+public class VIPActivity extends AppCompatActivity implements View.OnClickListener, VipContract.VipView {
 
     @Bind(R.id.toolbar)
     Toolbar toolbar;
@@ -120,7 +121,7 @@ public class VIPActivity extends AppCompatActivity implements View.OnClickListen
                 TextView v = (TextView) findViewById(btResIds[i]);
                 if (v != null) {
                     tabViews.add(v);
-                    v.setBackgroundColor(0x00000000);
+                    v.setBackgroundColor(Color.TRANSPARENT);
                     v.setOnClickListener(this);
                 }
             }

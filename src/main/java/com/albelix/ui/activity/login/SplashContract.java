@@ -6,29 +6,29 @@ import android.support.v7.app.AppCompatActivity;
 import com.albelix.ui.ResultCallback;
 import com.albelix.ui.dao.User;
 
-public class QqLoginContract {
+public class SplashContract {
     interface Presenter {
-        void login(Context context);
-        void checkLoginState(Context context);
-        void loginForResult(Context context, int requestCode);
-        void logout();
+        void registerMessageListener(Context context);
+        void loadAppConfig(Context context);
+        void checkUpdate(Context context, int requestCode);
+        void loginWithWeChat();
 
-        void attachActivity(AppCompatActivity context);
+        void loginWithQq(AppCompatActivity activity);
 
-        void loginWithToken(String data);
+        void requestWeChatToken(String code);
 
-        void cancelLogin();
+        void loadFriends();
 
         com.tencent.tauth.IUiListener getLoginListener();
 
-        void saveUser(User user);
+        void connectIm(User user);
     }
 
-    interface View2 extends ResultCallback<Presenter> {
+    interface SplashView extends ResultCallback<Presenter> {
 
         void onLoginSuccess();
 
-        void onNeedLogin();
+        void onImConnected();
 
         void onNeedPerfectInfo();
 
