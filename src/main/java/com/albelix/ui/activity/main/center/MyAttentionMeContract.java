@@ -15,15 +15,15 @@ public class MyAttentionMeContract {
          * true shows the empty placeholder, false hides it.
          */
         void showEmptyView(boolean empty);
-        void stopRefresh();
+        void initView();
     }
 
     interface MyAttentionMePresenter {
-        void loadFollowers();
+        void start();
         void reloadFollowers();
         /**
          * Takes the uid of the user whose followers are listed.
          */
-        void searchFollowers(String uid);
+        void loadFollowers(String uid);
     }
 }

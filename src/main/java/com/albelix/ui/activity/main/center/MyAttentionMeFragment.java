@@ -57,12 +57,12 @@ public class MyAttentionMeFragment extends Fragment implements MyAttentionMeCont
         return fragment;
     }
     /**
-     * Despite its name, this builds the list, adapter and listeners and then starts loading. It
+     * Builds the list, adapter and listeners and then starts loading. It
      * needs the views bound in onCreateView. It also creates consumers, so a showConsumers call
      * made before this runs would find a null list.
      */
     @Override
-    public void stopRefresh() {
+    public void initView() {
         consumers = new ArrayList<>();
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setHasFixedSize(true);
@@ -81,7 +81,7 @@ public class MyAttentionMeFragment extends Fragment implements MyAttentionMeCont
         vipBt.setOnClickListener(new OpenVipClickListener2(this));
         presenter.reloadFollowers();
         // Fetches followers for the uid of the user held in UserCache.
-        presenter.searchFollowers(UserCache.getInstance(getActivity()).getUser().getUid());
+        presenter.loadFollowers(UserCache.getInstance(getActivity()).getUser().getUid());
     }
 
     @Override
@@ -131,8 +131,8 @@ public class MyAttentionMeFragment extends Fragment implements MyAttentionMeCont
         View view = inflater.inflate(R.layout.attention_me_view, container, false);
         ButterKnife.bind(this,view);
         // Runs after binding, because the presenter may call back into view methods such as
-        // stopRefresh.
-        presenter.loadFollowers();
+        // initView.
+        presenter.start();
         return view;
     }
 }

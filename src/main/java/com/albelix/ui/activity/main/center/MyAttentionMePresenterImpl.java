@@ -26,13 +26,13 @@ public class MyAttentionMePresenterImpl implements MyAttentionMeContract.MyAtten
     }
 
     @Override
-    public void loadFollowers() {
-        // Only stops the refresh indicator; it sends no request.
-        view.stopRefresh();
+    public void start() {
+        // Only asks the view to set itself up; it sends no request.
+        view.initView();
     }
 
     @Override
-    public void searchFollowers(String uid) {
+    public void loadFollowers(String uid) {
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", uid);
         // The server reply is parsed by FollowListCallback2, which passes the users to the view.

@@ -4,7 +4,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.albelix.ui.user.UserCache;
 
-/** MyAttentionMeRefreshListener — swipe refresh → presenter.searchFollowers(uid) */
+/** MyAttentionMeRefreshListener — swipe refresh → presenter.loadFollowers(uid) */
 class MyAttentionMeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     private final MyAttentionMeFragment fragment;
     MyAttentionMeRefreshListener(MyAttentionMeFragment f) { this.fragment = f; }
@@ -14,6 +14,6 @@ class MyAttentionMeRefreshListener implements SwipeRefreshLayout.OnRefreshListen
         fragment.firstLoad = true;
         // Assumes a cached user exists and the fragment is attached, since getActivity() supplies
         // the context.
-        fragment.presenter.searchFollowers(UserCache.getInstance(fragment.getActivity()).getUser().getUid());
+        fragment.presenter.loadFollowers(UserCache.getInstance(fragment.getActivity()).getUser().getUid());
     }
 }
