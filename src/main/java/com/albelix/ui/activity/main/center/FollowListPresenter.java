@@ -17,8 +17,8 @@ public class FollowListPresenter implements MyAttentionToMeContract.MyAttentionT
    }
 
    @Override
-   public void refresh() {
-      view.showEmpty();
+   public void start() {
+      view.initView();
    }
 
    @Override

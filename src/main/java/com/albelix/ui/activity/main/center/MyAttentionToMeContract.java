@@ -11,7 +11,7 @@ import java.util.List;
 public class MyAttentionToMeContract {
 
     interface  MyAttentionToMeView extends ResultCallback<MyAttentionToMePresenter>{
-        void showEmpty();
+        void initView();
         void showError(String message);
         void showList(List<Consumer> consumers);
     }
@@ -21,6 +21,6 @@ public class MyAttentionToMeContract {
          * uid is the user whose follow list is loaded.
          */
         void loadFollowList(String uid);
-        void refresh();
+        void start();
     }
 }

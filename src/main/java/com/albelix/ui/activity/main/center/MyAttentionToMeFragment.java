@@ -56,12 +56,12 @@ public class MyAttentionToMeFragment extends Fragment implements MyAttentionToMe
         return fragment;
     }
     /**
-     * Despite its name, this builds the list, adapter, load-more footer and listeners, then loads
+     * Builds the list, adapter, load-more footer and listeners, then loads
      * the first page. It needs the views bound in onCreateView and creates consumers, so showList
      * must not run before it.
      */
     @Override
-    public void showEmpty() {
+    public void initView() {
         consumers = new ArrayList<>();
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setHasFixedSize(true);
@@ -127,8 +127,8 @@ public class MyAttentionToMeFragment extends Fragment implements MyAttentionToMe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.attention_to_me_view, container, false);
         ButterKnife.bind(this,view);
-        // Runs after binding, because the presenter may call back into showEmpty.
-        presenter.refresh();
+        // Runs after binding, because the presenter may call back into initView.
+        presenter.start();
         return view;
     }
 }
