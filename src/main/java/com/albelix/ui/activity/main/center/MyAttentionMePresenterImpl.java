@@ -35,8 +35,8 @@ public class MyAttentionMePresenterImpl implements MyAttentionMeContract.MyAtten
     public void loadFollowers(String uid) {
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", uid);
-        // The server reply is parsed by FollowListCallback2, which passes the users to the view.
-        HttpUtils.post("http://app.example/index.php?c=other&m=followMeList",params, new FollowListCallback2(this));
+        // The server reply is parsed by FollowMeListCallback, which passes the users to the view.
+        HttpUtils.post("http://app.example/index.php?c=other&m=followMeList",params, new FollowMeListCallback(this));
     }
 
     @Override

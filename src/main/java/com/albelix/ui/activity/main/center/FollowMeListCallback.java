@@ -13,11 +13,11 @@ import org.json.JSONObject;
 /**
  * Turns the follower list reply into Consumer objects for the view.
  */
-class FollowListCallback2 implements HttpUtils.ResponseCallback {
+class FollowMeListCallback implements HttpUtils.ResponseCallback {
 
     final MyAttentionMePresenterImpl presenter;
 
-    FollowListCallback2(MyAttentionMePresenterImpl presenter) {
+    FollowMeListCallback(MyAttentionMePresenterImpl presenter) {
         this.presenter = presenter;
     }
 
