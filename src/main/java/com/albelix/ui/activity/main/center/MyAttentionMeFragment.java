@@ -78,7 +78,7 @@ public class MyAttentionMeFragment extends Fragment implements MyAttentionMeCont
         recyclerView.setAdapter(adapter);
         refreshLayoutFinal.setOnRefreshListener(new MyAttentionMeRefreshListener(this));
         recyclerView.setOnItemClickListener(new MyAttentionMeItemClickListener(this));
-        vipBt.setOnClickListener(new OpenVipClickListener2(this));
+        vipBt.setOnClickListener(new MyAttentionMeOpenVipListener(this));
         presenter.reloadFollowers();
         // Fetches followers for the uid of the user held in UserCache.
         presenter.loadFollowers(UserCache.getInstance(getActivity()).getUser().getUid());

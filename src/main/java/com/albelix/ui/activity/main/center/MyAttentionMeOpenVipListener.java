@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Opens OpenVipActivity from the fragment's host activity.
  */
-class OpenVipClickListener2 implements View.OnClickListener {
+class MyAttentionMeOpenVipListener implements View.OnClickListener {
 
     final MyAttentionMeFragment fragment;
 
-    OpenVipClickListener2(MyAttentionMeFragment fragment) {
+    MyAttentionMeOpenVipListener(MyAttentionMeFragment fragment) {
         this.fragment = fragment;
     }
 
