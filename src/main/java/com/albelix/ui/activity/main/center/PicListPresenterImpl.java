@@ -30,6 +30,6 @@ public class PicListPresenterImpl implements PicListContract.PicListPresenter {
 
    @Override
    public void deletePics(String url, HashMap<String, String> params) {
-      HttpUtils.post(url, params, new RecentVisitFinishCallbackOwner(this));
+      HttpUtils.post(url, params, new DeletePicsCallback(this));
    }
 }
