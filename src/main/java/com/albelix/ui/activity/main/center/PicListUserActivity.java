@@ -23,10 +23,10 @@ import java.util.List;
 /**
  * Read-only grid of photos passed in through the "pics" intent extra.
  */
-public class PicListUserActivity extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, PicListContract2.PicListView {
+public class PicListUserActivity extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, PicListUserContract.PicListView {
     @Bind(R.id.idMyPicListView)
     RecyclerView recyclerView;
-    private PicListContract2.PicListCallback presenter;
+    private PicListUserContract.PicListUserPresenter presenter;
     private GridLayoutManager layoutManager;
     private SinglePhotoAdapter adapter;
     @Bind(R.id.swipe_refresh_layout)
@@ -36,7 +36,7 @@ public class PicListUserActivity extends AppCompatActivity implements SwipeRefre
     ArrayList<PhotosBean> photos = new ArrayList<>();
 
     @Override
-    public void setPresenter(PicListContract2.PicListCallback presenter) {
+    public void setPresenter(PicListUserContract.PicListUserPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -52,10 +52,10 @@ public class PicListUserActivity extends AppCompatActivity implements SwipeRefre
     }
 
     /**
-     * Despite the name, this sets up the grid and then hands the intent photos to the presenter.
+     * Sets up the grid and then hands the intent photos to the presenter.
      */
     @Override
-    public void loadPhotos() {
+    public void initView() {
         toolbar.setNavigationOnClickListener(new PicListCloseListener(this));
         layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setHasFixedSize(true);
@@ -78,7 +78,7 @@ public class PicListUserActivity extends AppCompatActivity implements SwipeRefre
         ButterKnife.bind(this);
         // May be null if the extra is missing, and both checks below allow for that.
         photos = (ArrayList<PhotosBean>) getIntent().getSerializableExtra("pics");
-        presenter = new PicListPresenter(this);
+        presenter = new PicListUserPresenterImpl(this);
 
         if (photos == null || photos.size() == 0) {
             Toast.makeText(PicListUserActivity.this, "相册暂无照片", Toast.LENGTH_SHORT).show();

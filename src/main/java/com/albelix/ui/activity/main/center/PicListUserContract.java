@@ -7,19 +7,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * PicListContract2 — MVP contract for the picture list.
+ * PicListUserContract — MVP contract for another user's picture list.
  */
-public class PicListContract2 {
+public class PicListUserContract {
 
     /**
      * The view receives the presenter through onResult before any loading starts.
      */
-    interface PicListView extends ResultCallback<PicListCallback> {
+    interface PicListView extends ResultCallback<PicListUserPresenter> {
         void showPhotos(List<PhotosBean> photos);
-        void loadPhotos();
+        void initView();
     }
 
-    interface PicListCallback {
+    interface PicListUserPresenter {
         /**
          * May be called with null or an empty list; the presenter filters both.
          */

@@ -5,20 +5,20 @@ import com.albelix.ui.dao.PhotosBean;
 import java.util.ArrayList;
 
 /**
- * PicListPresenter — presenter for the picture list.
+ * PicListUserPresenterImpl — presenter for another user's picture list.
  */
-public class PicListPresenter implements PicListContract2.PicListCallback {
+public class PicListUserPresenterImpl implements PicListUserContract.PicListUserPresenter {
 
-    private PicListContract2.PicListView view;
+    private PicListUserContract.PicListView view;
 
     /**
-     * Order matters: the view gets this presenter before loadPhotos runs, so the load can report
+     * Order matters: the view gets this presenter before initView runs, so the load can report
      * back to it.
      */
-    public PicListPresenter(PicListContract2.PicListView view) {
+    public PicListUserPresenterImpl(PicListUserContract.PicListView view) {
         this.view = view;
         view.onResult(this);
-        view.loadPhotos();
+        view.initView();
     }
 
     @Override
