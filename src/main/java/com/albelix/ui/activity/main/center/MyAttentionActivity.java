@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class MyAttentionActivity extends AppCompatActivity implements MyAttentionContract.MyAttentionView {
 
-    private MyAttentionContract.MyAttentionCallback presenter;
+    private MyAttentionContract.MyAttentionPresenter presenter;
 
     private FragmentManager fragmentManager;
     private List<Fragment> fragments;
@@ -39,7 +39,7 @@ public class MyAttentionActivity extends AppCompatActivity implements MyAttentio
     ViewPager pager;
 
     @Override
-    public void setPresenter(MyAttentionContract.MyAttentionCallback presenter) {
+    public void setPresenter(MyAttentionContract.MyAttentionPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -71,6 +71,6 @@ public class MyAttentionActivity extends AppCompatActivity implements MyAttentio
         ButterKnife.bind(this);
         // The instance is not stored here. The activity keeps only what the presenter passes to
         // setPresenter.
-        new FansPresenterImpl(this);
+        new MyAttentionPresenterImpl(this);
     }
 }

@@ -5,13 +5,13 @@ import com.albelix.ui.ResultCallback;
 /** MyAttentionContract — 关注 MVP contract. */
 public class MyAttentionContract {
 
-    interface MyAttentionView extends ResultCallback<MyAttentionCallback> {
+    interface MyAttentionView extends ResultCallback<MyAttentionPresenter> {
         void loadData();
     }
 
     /**
      * Declares no operations; the contract only hands the view its presenter.
      */
-    interface MyAttentionCallback {
+    interface MyAttentionPresenter {
     }
 }
