@@ -79,7 +79,7 @@ public class CenterFragment extends Fragment implements View.OnClickListener,Pho
     TextView id_center_id;
     private PhotoPickerConfig photoConfig;
 
-    private UploadContract.UploadModel avatarPresenter;
+    private UploadContract.UploadPresenter avatarPresenter;
     String[] cameraPermissions = new String[]{"android.permission.CAMERA"};
 
     @Override
@@ -280,7 +280,7 @@ public class CenterFragment extends Fragment implements View.OnClickListener,Pho
     }
 
     @Override
-    public void setPresenter(UploadContract.UploadModel presenter) {
+    public void setPresenter(UploadContract.UploadPresenter presenter) {
         avatarPresenter = presenter;
     }
 

@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * PicUploadPresenter — 图片上传 presenter.
  */
-public class PicUploadPresenter implements UploadContract.UploadModel {
+public class PicUploadPresenter implements UploadContract.UploadPresenter {
 
     UploadContract.UploadView view;
 

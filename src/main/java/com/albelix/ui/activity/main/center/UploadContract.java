@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 public class UploadContract {
 
-  interface UploadModel {
+  interface UploadPresenter {
     void upload(Context context, String url, HashMap<String, String> params,
         ArrayList<File> files);
 
@@ -19,7 +19,7 @@ public class UploadContract {
     void start();
   }
 
-  interface UploadView extends ResultCallback<UploadModel> {
+  interface UploadView extends ResultCallback<UploadPresenter> {
     void onSuccess(String message);
 
     void onError(String message);
