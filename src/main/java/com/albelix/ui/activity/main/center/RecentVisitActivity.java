@@ -45,18 +45,18 @@ public class RecentVisitActivity extends AppCompatActivity implements
    private RecentVisitAdapter adapter;
    boolean notVip;
    List<Consumer> consumers;
-   RecentVisitContract.RecentVisitCallback presenter;
+   RecentVisitContract.RecentVisitPresenter presenter;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.recnet_visit_view);
       ButterKnife.bind(this);
-      new RecentVisitPresenter(this, this);
+      new RecentVisitPresenterImpl(this, this);
    }
 
    @Override
-   public void onResult(RecentVisitContract.RecentVisitCallback result) {
+   public void onResult(RecentVisitContract.RecentVisitPresenter result) {
       this.presenter = result;
    }
 

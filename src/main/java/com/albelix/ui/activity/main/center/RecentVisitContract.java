@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class RecentVisitContract {
 
-    interface RecentVisitView extends ResultCallback<RecentVisitCallback> {
+    interface RecentVisitView extends ResultCallback<RecentVisitPresenter> {
         /**
          * Receives true when the stored is_vip value is not 1.
          */
@@ -20,7 +20,7 @@ public class RecentVisitContract {
         void loadData();
     }
 
-    interface RecentVisitCallback {
+    interface RecentVisitPresenter {
         void checkVip();
         /**
          * Results return through the view's showConsumers or showError.

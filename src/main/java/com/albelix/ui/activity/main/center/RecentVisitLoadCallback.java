@@ -11,8 +11,8 @@ import org.json.JSONObject;
 
 /** RecentVisitLoadCallback — recentvisit data → shows consumers */
 class RecentVisitLoadCallback implements ResponseCallback {
-    private final RecentVisitPresenter presenter;
-    RecentVisitLoadCallback(RecentVisitPresenter p) { this.presenter = p; }
+    private final RecentVisitPresenterImpl presenter;
+    RecentVisitLoadCallback(RecentVisitPresenterImpl p) { this.presenter = p; }
     @Override public void onError(String msg) { presenter.view.showError(msg); }
     @Override public void onSuccess(JSONObject data) {
         // Each element of the "data" array becomes one Consumer, in server order.

@@ -11,9 +11,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * RecentVisitPresenter — 最近浏览 presenter.
+ * RecentVisitPresenterImpl — 最近浏览 presenter.
  */
-public class RecentVisitPresenter implements RecentVisitContract.RecentVisitCallback {
+public class RecentVisitPresenterImpl implements RecentVisitContract.RecentVisitPresenter {
 
     RecentVisitContract.RecentVisitView view;
     private Context context;
@@ -22,7 +22,7 @@ public class RecentVisitPresenter implements RecentVisitContract.RecentVisitCall
      * The view must accept this presenter in onResult before loadData, which may call back into
      * it.
      */
-    public RecentVisitPresenter(RecentVisitContract.RecentVisitView view, Context context) {
+    public RecentVisitPresenterImpl(RecentVisitContract.RecentVisitView view, Context context) {
         this.view = view;
         this.context = context;
         view.onResult(this);
