@@ -36,8 +36,8 @@ public class SelfInfoActivity$$ViewBinder<T extends SelfInfoActivity>
 		target.toolBarLayout = finder.castView(view,
 				R.id.collapsing_toolbar_layout, "field 'toolBarLayout'");
 
-		view = finder.findRequiredView(source, R.id.idMoney, "field 'mkFriends'");
-		target.mkFriends = finder.castView(view, R.id.idMoney, "field 'mkFriends'");
+		view = finder.findRequiredView(source, R.id.idMoney, "field 'incomeItem'");
+		target.incomeItem = finder.castView(view, R.id.idMoney, "field 'incomeItem'");
 		view = finder.findRequiredView(source, R.id.idIncomeMonth,
 				"field 'idIncomeMonth'");
 		target.idIncomeMonth = finder.castView(view,
@@ -76,8 +76,8 @@ public class SelfInfoActivity$$ViewBinder<T extends SelfInfoActivity>
 				"field 'heightTv'");
 		target.heightTv = finder.castView(view, R.id.idHeightShowTxt,
 				"field 'heightTv'");
-		view = finder.findRequiredView(source, R.id.idQQItem, "field 'qqiItem'");
-		target.qqiItem = finder.castView(view, R.id.idQQItem, "field 'qqiItem'");
+		view = finder.findRequiredView(source, R.id.idQQItem, "field 'qqItem'");
+		target.qqItem = finder.castView(view, R.id.idQQItem, "field 'qqItem'");
 		view = finder.findRequiredView(source, R.id.idQqShowTxt, "field 'qqShowTv'");
 		target.qqShowTv = finder.castView(view, R.id.idQqShowTxt, "field 'qqShowTv'");
 		view = finder.findRequiredView(source, R.id.idWxItem, "field 'wxItem'");
@@ -130,7 +130,7 @@ public class SelfInfoActivity$$ViewBinder<T extends SelfInfoActivity>
 		target.tv_title_name = null;
 		target.tv_title_id = null;
 		target.toolBarLayout = null;
-		target.mkFriends = null;
+		target.incomeItem = null;
 		target.idIncomeMonth = null;
 		target.marryItem = null;
 		target.marryInfoTv = null;
@@ -142,7 +142,7 @@ public class SelfInfoActivity$$ViewBinder<T extends SelfInfoActivity>
 		target.nickNameTv = null;
 		target.heightItem = null;
 		target.heightTv = null;
-		target.qqiItem = null;
+		target.qqItem = null;
 		target.qqShowTv = null;
 		target.wxItem = null;
 		target.wxShowTv = null;

@@ -49,7 +49,7 @@ public class SelfInfoActivity extends AppCompatActivity implements View.OnClickL
 
 
 	@Bind(R.id.idMoney)
-	RelativeLayout mkFriends;
+	RelativeLayout incomeItem;
 	@Bind(R.id.idIncomeMonth)
 	TextView idIncomeMonth;
 
@@ -77,7 +77,7 @@ public class SelfInfoActivity extends AppCompatActivity implements View.OnClickL
 	@Bind(R.id.idHeightShowTxt)
 	TextView heightTv;
 	@Bind(R.id.idQQItem)
-	RelativeLayout qqiItem;
+	RelativeLayout qqItem;
 	@Bind(R.id.idQqShowTxt)
 	TextView qqShowTv;
 	@Bind(R.id.idWxItem)
@@ -206,13 +206,13 @@ public class SelfInfoActivity extends AppCompatActivity implements View.OnClickL
 	}
 
 	private void bindClickListeners() {
-		mkFriends.setOnClickListener(this);
+		incomeItem.setOnClickListener(this);
 		marryItem.setOnClickListener(this);
 		cityItem.setOnClickListener(this);
 		nickNameItem.setOnClickListener(this);
 		sexItem.setOnClickListener(this);
 		heightItem.setOnClickListener(this);
-		qqiItem.setOnClickListener(this);
+		qqItem.setOnClickListener(this);
 		wxItem.setOnClickListener(this);
 		telItem.setOnClickListener(this);
 		xlItem.setOnClickListener(this);
