@@ -30,8 +30,8 @@ public class CenterFragment$$ViewBinder<T extends CenterFragment> implements But
     target.vipBt = finder.castView(view, R.id.id_center_vip, "field 'vipBt'");
     view = finder.findRequiredView(source, R.id.id_center_phone, "field 'phoneBt'");
     target.phoneBt = finder.castView(view, R.id.id_center_phone, "field 'phoneBt'");
-    view = finder.findRequiredView(source, R.id.idLaif, "field 'laiFitem'");
-    target.laiFitem = finder.castView(view, R.id.idLaif, "field 'laiFitem'");
+    view = finder.findRequiredView(source, R.id.idLaif, "field 'visitorsItem'");
+    target.visitorsItem = finder.castView(view, R.id.idLaif, "field 'visitorsItem'");
     view = finder.findRequiredView(source, R.id.idAttention, "field 'attentionItem'");
     target.attentionItem = finder.castView(view, R.id.idAttention, "field 'attentionItem'");
     view = finder.findRequiredView(source, R.id.idSelfPhotos, "field 'selfPhotosItem'");
@@ -56,7 +56,7 @@ public class CenterFragment$$ViewBinder<T extends CenterFragment> implements But
     target.headView = null;
     target.vipBt = null;
     target.phoneBt = null;
-    target.laiFitem = null;
+    target.visitorsItem = null;
     target.attentionItem = null;
     target.selfPhotosItem = null;
     target.selfDataItem = null;

@@ -64,7 +64,7 @@ public class CenterFragment extends Fragment implements View.OnClickListener,Pho
     @Bind(R.id.id_center_phone)
     LinearLayout phoneBt;
     @Bind(R.id.idLaif)
-    RelativeLayout laiFitem;
+    RelativeLayout visitorsItem;
     @Bind(R.id.idAttention)
     RelativeLayout attentionItem;
     @Bind(R.id.idSelfPhotos)
@@ -138,7 +138,7 @@ public class CenterFragment extends Fragment implements View.OnClickListener,Pho
         headView.setOnClickListener(this);
         vipBt.setOnClickListener(this);
         phoneBt.setOnClickListener(this);
-        laiFitem.setOnClickListener(this);
+        visitorsItem.setOnClickListener(this);
         selfDataItem.setOnClickListener(this);
         selfPhotosItem.setOnClickListener(this);
         settingItem.setOnClickListener(this);
