@@ -24,10 +24,10 @@ public class SettingPresenter implements SettingContract.UpdateChecker {
     /**
      * 检测更新
      * @param context
-     * @param type
+     * @param currentVersion
      */
     @Override
-    public void checkUpdate(final Context context, int type) {
+    public void checkUpdate(final Context context, int currentVersion) {
         LoadingDialog.getInstance().show(context, "正在检查更新...");
         HashMap<String, String> params = new HashMap<>();
         params.put("version", CommonUtils.getVersionCode(context)+"");
