@@ -10,7 +10,7 @@ class SelectModeCheckListener implements CompoundButton.OnCheckedChangeListener 
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+  public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     activity.toggleEditMode();
   }
 }
