@@ -27,9 +27,9 @@ class PicListCallback implements HttpUtils.ResponseCallback {
     ArrayList<PhotosBean> photos = new ArrayList<>();
     for (int i = 0; i < ja.length(); i++) {
       JSONObject joo = JsonUtils2.getJSONObjectFromArray(ja, i);
-      PhotosBean consumer = new PhotosBean();
-      consumer.parseJson(joo);
-      photos.add(consumer);
+      PhotosBean photo = new PhotosBean();
+      photo.parseJson(joo);
+      photos.add(photo);
     }
 
     presenter.view.showPics(photos);
