@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import com.albelix.ui.R;
 import com.albelix.ui.activity.PhotoViewActivity;
-import com.albelix.ui.dao.PhotosBean;
 
 class PicItemClickListener implements cn.bingoogolapple.androidcommon.adapter.c {
   final PicListMineActivity activity;
@@ -37,7 +36,7 @@ class PicItemClickListener implements cn.bingoogolapple.androidcommon.adapter.c 
     } else {
       Intent intent = new Intent();
       intent.setClass(activity, PhotoViewActivity.class);
-      intent.putExtra("picpath", ((PhotosBean) activity.photos.get(position)).getPicPath());
+      intent.putExtra("picpath", activity.photos.get(position).getPicPath());
       activity.startActivity(intent);
     }
   }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 class VerifyCodeCallback implements HttpUtils.ResponseCallback {
   final PhoneCodePresenterImpl presenter;
-  final HashMap params;
+  final HashMap<String, String> params;
 
   VerifyCodeCallback(PhoneCodePresenterImpl presenter, HashMap<String, String> params) {
     this.presenter = presenter;
@@ -25,7 +25,7 @@ class VerifyCodeCallback implements HttpUtils.ResponseCallback {
 
   @Override
   public void onSuccess(JSONObject jo) {
-    String mobile = (String) params.get("mobile");
+    String mobile = params.get("mobile");
     User user = UserCache.getInstance(presenter.context).getUser();
     user.setMobile(mobile);
     String json = JsonUtils.toJson(user);
