@@ -14,8 +14,8 @@ public class MyAttentionActivity$$ViewBinder<T extends com.albelix.ui.activity.m
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
-    view = finder.findRequiredView(source, R.id.idAttionTab, "field 'tableLayout'");
-    target.tableLayout = finder.castView(view, R.id.idAttionTab, "field 'tableLayout'");
+    view = finder.findRequiredView(source, R.id.idAttionTab, "field 'tabLayout'");
+    target.tabLayout = finder.castView(view, R.id.idAttionTab, "field 'tabLayout'");
     view = finder.findRequiredView(source, R.id.viewpager_attention, "field 'pager'");
     target.pager = finder.castView(view, R.id.viewpager_attention, "field 'pager'");
   }
@@ -25,7 +25,7 @@ public class MyAttentionActivity$$ViewBinder<T extends com.albelix.ui.activity.m
    */
   @Override public void unbind(T target) {
     target.toolbar = null;
-    target.tableLayout = null;
+    target.tabLayout = null;
     target.pager = null;
   }
 }

@@ -34,7 +34,7 @@ public class MyAttentionActivity extends AppCompatActivity implements MyAttentio
     @Bind(R.id.toolbar)
     Toolbar toolbar;
     @Bind(R.id.idAttionTab)
-    TabLayout tableLayout;
+    TabLayout tabLayout;
     @Bind(R.id.viewpager_attention)
     ViewPager pager;
 
@@ -61,7 +61,7 @@ public class MyAttentionActivity extends AppCompatActivity implements MyAttentio
         pager.setAdapter(pagerAdapter);
         // This must follow setAdapter, because setupWithViewPager builds its tabs from the
         // adapter's pages and titles.
-        tableLayout.setupWithViewPager(pager);
+        tabLayout.setupWithViewPager(pager);
     }
 
     @Override
