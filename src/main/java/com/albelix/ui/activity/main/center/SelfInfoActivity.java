@@ -221,7 +221,7 @@ public class SelfInfoActivity extends AppCompatActivity implements View.OnClickL
 		xzItem.setOnClickListener(this);
 		birthdayItem.setOnClickListener(this);
 		idAgeItem.setOnClickListener(this);
-		toolbar.setOnClickListener(new SelfInfoSheetCloseListener(this));
+		toolbar.setOnClickListener(new SelfInfoToolbarCloseListener(this));
 	}
 
 	@Override
