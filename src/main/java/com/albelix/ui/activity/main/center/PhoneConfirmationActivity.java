@@ -74,7 +74,7 @@ public class PhoneConfirmationActivity extends AppCompatActivity implements View
     public void initView() {
         idGetAuthCodeBt.setOnClickListener(this);
         idButton.setOnClickListener(this);
-        toolbar.setNavigationOnClickListener(new PhoneConfirmHandlerBackListenerHolder.Empty().wrap(this));
+        toolbar.setNavigationOnClickListener(new PhoneConfirmBackListenerHolder.Factory().create(this));
     }
 
     /**

@@ -3,10 +3,10 @@ package com.albelix.ui.activity.main.center;
 import android.view.View;
 
 /** Hands PhoneConfirmationActivity its toolbar back listener. */
-class PhoneConfirmHandlerBackListenerHolder {
+class PhoneConfirmBackListenerHolder {
 
-    static class Empty {
-        View.OnClickListener wrap(PhoneConfirmationActivity activity) {
+    static class Factory {
+        View.OnClickListener create(PhoneConfirmationActivity activity) {
             return new PhoneConfirmBackListener(activity);
         }
     }
