@@ -95,14 +95,14 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 presenter.checkUpdate(this,CommonUtils.getVersionCode(this));
                 break;
             case R.id.idActivitys:
-                Intent intent1 = new Intent();
-                intent1.setClass(this, HDActivity.class);
-                startActivity(intent1);
+                Intent webIntent = new Intent();
+                webIntent.setClass(this, HDActivity.class);
+                startActivity(webIntent);
                 break;
             case R.id.idAbout:
-                Intent intent2 = new Intent();
-                intent2.setClass(this, AboutActivity.class);
-                startActivity(intent2);
+                Intent aboutIntent = new Intent();
+                aboutIntent.setClass(this, AboutActivity.class);
+                startActivity(aboutIntent);
                 break;
             case R.id.idClear:
                 ImageCacheManager.getInstance(this).clearAllCache();
@@ -111,9 +111,9 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 break;
             // Logout returns RESULT_OK with exit=true so the caller can respond to it.
             case R.id.bt_exit:
-                Intent intent3 = new Intent();
-                intent3.putExtra("exit", true);
-                setResult(RESULT_OK, intent3);
+                Intent exitIntent = new Intent();
+                exitIntent.putExtra("exit", true);
+                setResult(RESULT_OK, exitIntent);
                 RongIMClient.getInstance().logout();
                 finish();
             // There is no break before this, so logout falls through to default, which only
