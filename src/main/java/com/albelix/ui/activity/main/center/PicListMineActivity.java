@@ -78,9 +78,9 @@ public class PicListMineActivity extends AppCompatActivity implements SwipeRefre
     final void showSelectPhotoDialog() {
         View view = View.inflate(this, R.layout.select_photo_dialog_view, null);
         Button camPhotoBt = (Button) view.findViewById(R.id.idTakePhoto);
-        Button picPh = (Button) view.findViewById(R.id.idPic);
+        Button pickPhotoBt = (Button) view.findViewById(R.id.idPic);
         camPhotoBt.setOnClickListener(PicListMineActivity.this);
-        picPh.setOnClickListener(PicListMineActivity.this);
+        pickPhotoBt.setOnClickListener(PicListMineActivity.this);
         photoDialog = new MaterialDialog(this)
                 .a(view)
                 .a(true);
