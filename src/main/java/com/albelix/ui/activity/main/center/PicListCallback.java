@@ -36,7 +36,7 @@ class PicListCallback implements HttpUtils.ResponseCallback {
   }
 
   @Override
-  public void onOtherCode(JSONObject jo, int which) {
+  public void onOtherCode(JSONObject jo, int code) {
 
   }
 }

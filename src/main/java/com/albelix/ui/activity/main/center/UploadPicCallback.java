@@ -28,7 +28,7 @@ class UploadPicCallback implements HttpUtils.ResponseCallback {
   }
 
   @Override
-  public void onOtherCode(JSONObject jo, int which) {
+  public void onOtherCode(JSONObject jo, int code) {
 
   }
 }

@@ -34,7 +34,7 @@ class VerifyCodeCallback implements HttpUtils.ResponseCallback {
   }
 
   @Override
-  public void onOtherCode(JSONObject jo, int which) {
+  public void onOtherCode(JSONObject jo, int code) {
 
   }
 }

@@ -25,7 +25,7 @@ class VipNewsCallback implements HttpUtils.ResponseCallback {
   }
 
   @Override
-  public void onOtherCode(JSONObject jo, int which) {
+  public void onOtherCode(JSONObject jo, int code) {
 
   }
 }
