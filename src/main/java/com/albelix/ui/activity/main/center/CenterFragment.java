@@ -285,7 +285,7 @@ public class CenterFragment extends Fragment implements View.OnClickListener,Pho
     }
 
     @Override
-    public void onHint(String s) {
+    public void onHint(String msg) {
 
     }
 

@@ -20,7 +20,7 @@ public class UploadContract {
   }
 
   interface UploadView extends ResultCallback<UploadPresenter> {
-    void onSuccess(String message);
+    void onSuccess(String url);
 
     void onError(String message);
 
