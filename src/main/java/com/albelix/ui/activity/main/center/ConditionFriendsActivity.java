@@ -186,18 +186,18 @@ public class ConditionFriendsActivity extends AppCompatActivity implements View.
      * Titles that match none of the five keys change nothing, but the values are still
      * redisplayed. A null user skips both.
      */
-    public void saveCondition(String title,String msg) {
+    public void saveCondition(String title,String value) {
         if(user!=null){
             if("居住地".equals(title)){
-                user.setQ_r_city(msg);
+                user.setQ_r_city(value);
             }else if("年龄".equals(title)){
-                user.setQ_age_max(msg);
+                user.setQ_age_max(value);
             }else if("身高".equals(title)){
-                user.setQ_height_max(msg);
+                user.setQ_height_max(value);
             }else if("学历".equals(title)){
-                user.setQ_edu(msg);
+                user.setQ_edu(value);
             }else if("月收入".equals(title)){
-                user.setQ_income(msg);
+                user.setQ_income(value);
             }
             showConditions();
         }
