@@ -108,9 +108,9 @@ public class CenterFragment extends Fragment implements View.OnClickListener,Pho
     final void showPhotoDialog() {
         View view = View.inflate(getContext(), R.layout.select_photo_dialog_view, null);
         Button takePhotoBt = (Button) view.findViewById(R.id.idTakePhoto);
-        Button takePickBt = (Button) view.findViewById(R.id.idPic);
+        Button pickPhotoBt = (Button) view.findViewById(R.id.idPic);
         takePhotoBt.setOnClickListener(this);
-        takePickBt.setOnClickListener(this);
+        pickPhotoBt.setOnClickListener(this);
         // A new dialog is built on every tap and the field keeps only the latest one; the two
         // buttons route back through onClick.
         photoDialog = new MaterialDialog(getContext()).a(view).a(true);
