@@ -25,7 +25,7 @@ public class PicUploadPresenter implements UploadContract.UploadPresenter {
 
     @Override
     public void upload(Context context, String url, HashMap<String, String> params, ArrayList<File> files) {
-        HttpUtils.uploadFiles(context, url, params, files, new PicUploadCallback(this, context));
+        HttpUtils.uploadFiles(context, url, params, files, new AvatarUploadCallback(this, context));
     }
 
     @Override

@@ -8,11 +8,11 @@ import com.albelix.ui.util.JsonUtils2;
 
 import org.json.JSONObject;
 
-/** PicUploadCallback — success → delete cached pic, get avatar url, show uploaded */
-class PicUploadCallback implements ResponseCallback {
+/** AvatarUploadCallback — success → delete cached pic, get avatar url, show uploaded */
+class AvatarUploadCallback implements ResponseCallback {
     private final PicUploadPresenter presenter;
     private final Context context;
-    PicUploadCallback(PicUploadPresenter p, Context context) { this.presenter = p; this.context = context; }
+    AvatarUploadCallback(PicUploadPresenter p, Context context) { this.presenter = p; this.context = context; }
     @Override public void onError(String msg) { presenter.view.onError(msg); }
     @Override public void onSuccess(JSONObject data) {
         // The cached upload file is deleted only on success, so a failed upload keeps it for
