@@ -64,7 +64,7 @@ public class CenterFragment extends Fragment implements View.OnClickListener,Pho
     @Bind(R.id.id_center_phone)
     LinearLayout phoneBt;
     @Bind(R.id.idLaif)
-    RelativeLayout laiFitem;
+    RelativeLayout visitorsItem;
     @Bind(R.id.idAttention)
     RelativeLayout attentionItem;
     @Bind(R.id.idSelfPhotos)
@@ -79,7 +79,7 @@ public class CenterFragment extends Fragment implements View.OnClickListener,Pho
     TextView id_center_id;
     private PhotoPickerConfig photoConfig;
 
-    private UploadContract.UploadModel avatarPresenter;
+    private UploadContract.UploadPresenter avatarPresenter;
     String[] cameraPermissions = new String[]{"android.permission.CAMERA"};
 
     @Override
@@ -108,9 +108,9 @@ public class CenterFragment extends Fragment implements View.OnClickListener,Pho
     final void showPhotoDialog() {
         View view = View.inflate(getContext(), R.layout.select_photo_dialog_view, null);
         Button takePhotoBt = (Button) view.findViewById(R.id.idTakePhoto);
-        Button takePickBt = (Button) view.findViewById(R.id.idPic);
+        Button pickPhotoBt = (Button) view.findViewById(R.id.idPic);
         takePhotoBt.setOnClickListener(this);
-        takePickBt.setOnClickListener(this);
+        pickPhotoBt.setOnClickListener(this);
         // A new dialog is built on every tap and the field keeps only the latest one; the two
         // buttons route back through onClick.
         photoDialog = new MaterialDialog(getContext()).a(view).a(true);
@@ -138,7 +138,7 @@ public class CenterFragment extends Fragment implements View.OnClickListener,Pho
         headView.setOnClickListener(this);
         vipBt.setOnClickListener(this);
         phoneBt.setOnClickListener(this);
-        laiFitem.setOnClickListener(this);
+        visitorsItem.setOnClickListener(this);
         selfDataItem.setOnClickListener(this);
         selfPhotosItem.setOnClickListener(this);
         settingItem.setOnClickListener(this);
@@ -280,12 +280,12 @@ public class CenterFragment extends Fragment implements View.OnClickListener,Pho
     }
 
     @Override
-    public void setPresenter(UploadContract.UploadModel presenter) {
+    public void setPresenter(UploadContract.UploadPresenter presenter) {
         avatarPresenter = presenter;
     }
 
     @Override
-    public void onHint(String s) {
+    public void onHint(String msg) {
 
     }
 

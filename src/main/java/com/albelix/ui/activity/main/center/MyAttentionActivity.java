@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class MyAttentionActivity extends AppCompatActivity implements MyAttentionContract.MyAttentionView {
 
-    private MyAttentionContract.MyAttentionCallback presenter;
+    private MyAttentionContract.MyAttentionPresenter presenter;
 
     private FragmentManager fragmentManager;
     private List<Fragment> fragments;
@@ -34,12 +34,12 @@ public class MyAttentionActivity extends AppCompatActivity implements MyAttentio
     @Bind(R.id.toolbar)
     Toolbar toolbar;
     @Bind(R.id.idAttionTab)
-    TabLayout tableLayout;
+    TabLayout tabLayout;
     @Bind(R.id.viewpager_attention)
     ViewPager pager;
 
     @Override
-    public void setPresenter(MyAttentionContract.MyAttentionCallback presenter) {
+    public void setPresenter(MyAttentionContract.MyAttentionPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -61,7 +61,7 @@ public class MyAttentionActivity extends AppCompatActivity implements MyAttentio
         pager.setAdapter(pagerAdapter);
         // This must follow setAdapter, because setupWithViewPager builds its tabs from the
         // adapter's pages and titles.
-        tableLayout.setupWithViewPager(pager);
+        tabLayout.setupWithViewPager(pager);
     }
 
     @Override
@@ -71,6 +71,6 @@ public class MyAttentionActivity extends AppCompatActivity implements MyAttentio
         ButterKnife.bind(this);
         // The instance is not stored here. The activity keeps only what the presenter passes to
         // setPresenter.
-        new FansPresenterImpl(this);
+        new MyAttentionPresenterImpl(this);
     }
 }

@@ -26,17 +26,17 @@ public class MyAttentionMePresenterImpl implements MyAttentionMeContract.MyAtten
     }
 
     @Override
-    public void loadFollowers() {
-        // Only stops the refresh indicator; it sends no request.
-        view.stopRefresh();
+    public void start() {
+        // Only asks the view to set itself up; it sends no request.
+        view.initView();
     }
 
     @Override
-    public void searchFollowers(String uid) {
+    public void loadFollowers(String uid) {
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", uid);
-        // The server reply is parsed by FollowListCallback2, which passes the users to the view.
-        HttpUtils.post("http://app.example/index.php?c=other&m=followMeList",params, new FollowListCallback2(this));
+        // The server reply is parsed by FollowMeListCallback, which passes the users to the view.
+        HttpUtils.post("http://app.example/index.php?c=other&m=followMeList",params, new FollowMeListCallback(this));
     }
 
     @Override

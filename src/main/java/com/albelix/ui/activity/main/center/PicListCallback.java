@@ -27,16 +27,16 @@ class PicListCallback implements HttpUtils.ResponseCallback {
     ArrayList<PhotosBean> photos = new ArrayList<>();
     for (int i = 0; i < ja.length(); i++) {
       JSONObject joo = JsonUtils.getJSONObjectFromArray(ja, i);
-      PhotosBean consumer = new PhotosBean();
-      consumer.parseJson(joo);
-      photos.add(consumer);
+      PhotosBean photo = new PhotosBean();
+      photo.parseJson(joo);
+      photos.add(photo);
     }
 
     presenter.view.showPics(photos);
   }
 
   @Override
-  public void onOtherCode(JSONObject jo, int which) {
+  public void onOtherCode(JSONObject jo, int code) {
 
   }
 }

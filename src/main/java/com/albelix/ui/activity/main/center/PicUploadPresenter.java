@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * PicUploadPresenter — 图片上传 presenter.
  */
-public class PicUploadPresenter implements UploadContract.UploadModel {
+public class PicUploadPresenter implements UploadContract.UploadPresenter {
 
     UploadContract.UploadView view;
 
@@ -25,7 +25,7 @@ public class PicUploadPresenter implements UploadContract.UploadModel {
 
     @Override
     public void upload(Context context, String url, HashMap<String, String> params, ArrayList<File> files) {
-        HttpUtils.uploadFiles(context, url, params, files, new PicUploadCallback(this, context));
+        HttpUtils.uploadFiles(context, url, params, files, new AvatarUploadCallback(this, context));
     }
 
     @Override
