@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v4.app.aw;
+import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
 import com.albelix.ui.R;
@@ -49,17 +49,17 @@ public class BadgeNotifier {
             intent.setClass(context, MainActivity.class);
 
             PendingIntent pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            aw.d builder = new aw.d(context);
-            builder.a((CharSequence) data.get("title"));
-            builder.b(data.get("content"));
-            builder.b(7);
-            builder.a(true);
-            builder.a(R.mipmap.ic_launcher);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+            builder.setContentTitle((CharSequence) data.get("title"));
+            builder.setContentText(data.get("content"));
+            builder.setDefaults(7);
+            builder.setAutoCancel(true);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
             if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
-                builder.d(1);
+                builder.setVisibility(1);
             }
-            builder.a(pi, true);
-            notification = builder.a();
+            builder.setFullScreenIntent(pi, true);
+            notification = builder.build();
 
             // MIUI reads the badge count from extraNotification.messageCount
             Object mMiuiNotification = Class.forName("android.app.MiuiNotification").newInstance();
@@ -94,21 +94,21 @@ public class BadgeNotifier {
         intent.putExtra("news", true);
         intent.setClass(context, MainActivity.class);
         PendingIntent pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        aw.d builder = new aw.d(context).
-                a(R.raw.ic_launcher).
-                c(0).
-                a("msg").
-                a((CharSequence) data.get("title")).
-                b(data.get("content")).
-                b(7).
-                a(pi).
-                a(true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context).
+                setSmallIcon(R.raw.ic_launcher).
+                setPriority(0).
+                setCategory("msg").
+                setContentTitle((CharSequence) data.get("title")).
+                setContentText(data.get("content")).
+                setDefaults(7).
+                setContentIntent(pi).
+                setAutoCancel(true);
 
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
-            builder.d(1);
+            builder.setVisibility(1);
         }
-        builder.a(pi, true);
-        Notification notification = builder.a();
+        builder.setFullScreenIntent(pi, true);
+        Notification notification = builder.build();
         notification.priority = Notification.PRIORITY_MAX;
 
         Intent intent4 = new Intent();
@@ -131,21 +131,21 @@ public class BadgeNotifier {
         intent.putExtra("news", true);
         intent.setClass(context, MainActivity.class);
         PendingIntent pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        aw.d builder = new aw.d(context).
-                a(R.raw.ic_launcher).
-                c(0).
-                a("msg").
-                a((CharSequence) data.get("title")).
-                b(data.get("content")).
-                b(7).
-                a(pi).
-                a(true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context).
+                setSmallIcon(R.raw.ic_launcher).
+                setPriority(0).
+                setCategory("msg").
+                setContentTitle((CharSequence) data.get("title")).
+                setContentText(data.get("content")).
+                setDefaults(7).
+                setContentIntent(pi).
+                setAutoCancel(true);
 
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
-            builder.d(1);
+            builder.setVisibility(1);
         }
-        builder.a(pi, true);
-        Notification notification = builder.a();
+        builder.setFullScreenIntent(pi, true);
+        Notification notification = builder.build();
         notification.priority = Notification.PRIORITY_MAX;
 
         Intent intent1 = new Intent("android.intent.action.BADGE_COUNT_UPDATE" );
@@ -166,21 +166,21 @@ public class BadgeNotifier {
         intent.putExtra("news", true);
         intent.setClass(context, MainActivity.class);
         PendingIntent pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        aw.d builder = new aw.d(context).
-                a(R.raw.ic_launcher).
-                c(0).
-                a("msg").
-                a((CharSequence) data.get("title")).
-                b(data.get("content")).
-                b(7).
-                a(pi).
-                a(true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context).
+                setSmallIcon(R.raw.ic_launcher).
+                setPriority(0).
+                setCategory("msg").
+                setContentTitle((CharSequence) data.get("title")).
+                setContentText(data.get("content")).
+                setDefaults(7).
+                setContentIntent(pi).
+                setAutoCancel(true);
 
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
-            builder.d(1);
+            builder.setVisibility(1);
         }
-        builder.a(pi, true);
-        Notification notification = builder.a();
+        builder.setFullScreenIntent(pi, true);
+        Notification notification = builder.build();
         notification.priority = Notification.PRIORITY_MAX;
 
         try {
