@@ -7,9 +7,9 @@ import android.app.Application;
 import android.os.Bundle;
 
 final class PermissionResultWatcher implements Application.ActivityLifecycleCallbacks {
-    private final a_2 request;
+    private final CheckPermission request;
 
-    PermissionResultWatcher(a_2 request) {
+    PermissionResultWatcher(CheckPermission request) {
         this.request = request;
     }
 

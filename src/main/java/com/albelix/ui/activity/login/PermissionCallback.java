@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.albelix.ui.service.LocationService;
 
-class PermissionCallback implements com.example.captain_miao.grantap.a.a_2 {
+class PermissionCallback implements com.example.captain_miao.grantap.listeners.PermissionListener {
     final SplashActivity activity;
 
     PermissionCallback(SplashActivity splashactivity) {
@@ -12,12 +12,12 @@ class PermissionCallback implements com.example.captain_miao.grantap.a.a_2 {
     }
 
     @Override
-    public void a() {
+    public void permissionGranted() {
         Intent intent = new Intent(activity, LocationService.class);
         activity.startService(intent);
     }
 
     @Override
-    public void b() {
+    public void permissionDenied() {
     }
 }

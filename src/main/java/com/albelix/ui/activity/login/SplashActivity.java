@@ -35,9 +35,9 @@ public class SplashActivity extends AppCompatActivity implements QqLoginContract
         findViewById(R.id.idQqLogin).setOnClickListener(this);
         findViewById(R.id.idWxLogin).setOnClickListener(this);
         findViewById(R.id.idAccountLogin).setOnClickListener(this);
-        com.example.captain_miao.grantap.a_2.a(this).a(permissions)
-                .a(R.string.PermissionLocationGraTip).b(R.string.PermissionLocationDieTip)
-                .a(new PermissionCallback(this)).a();
+        com.example.captain_miao.grantap.CheckPermission.from(this).setPermissions(permissions)
+                .setRationaleMsg(R.string.PermissionLocationGraTip).setDeniedMsg(R.string.PermissionLocationDieTip)
+                .setPermissionListener(new PermissionCallback(this)).check();
         loginPresenter.loginForResult(this, 0);
         loginPresenter.checkLoginState(this);
         loginPresenter.cancelLogin();

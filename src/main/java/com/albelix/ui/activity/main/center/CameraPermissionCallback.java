@@ -2,7 +2,7 @@ package com.albelix.ui.activity.main.center;
 
 import com.albelix.ui.R;
 
-class CameraPermissionCallback implements com.example.captain_miao.grantap.a.a_2 {
+class CameraPermissionCallback implements com.example.captain_miao.grantap.listeners.PermissionListener {
   final PicItemClickListener parent;
 
   CameraPermissionCallback(PicItemClickListener parent) {
@@ -10,12 +10,12 @@ class CameraPermissionCallback implements com.example.captain_miao.grantap.a.a_2
   }
 
   @Override
-  public void a() {
+  public void permissionGranted() {
     parent.activity.showSelectPhotoDialog();
   }
 
   @Override
-  public void b() {
+  public void permissionDenied() {
 
     parent.activity.dialog =
         new me.drakeet.materialdialog.a_2(parent.activity).a(R.string.PermissionCameraReqTip)

@@ -180,13 +180,13 @@ public class CenterFragment extends Fragment implements View.OnClickListener,Pho
             case R.id.id_center_head:
                 // Without the camera grant, the dialog is only shown after the permission request,
                 // through CenterPermissionCallback.
-                boolean hasCameraPermission = com.example.captain_miao.grantap.b.b.a(getContext(),cameraPermissions);
+                boolean hasCameraPermission = com.example.captain_miao.grantap.utils.PermissionUtils.hasSelfPermissions(getContext(),cameraPermissions);
                 if(hasCameraPermission){
                     showPhotoDialog();
                 }else{
-                    com.example.captain_miao.grantap.a_2.a(getActivity()).a(cameraPermissions)
-                            .a(R.string.PermissionCameraGraTip).b(R.string.PermissionCameraDieTip)
-                            .a(new CenterPermissionCallback(this)).a();
+                    com.example.captain_miao.grantap.CheckPermission.from(getActivity()).setPermissions(cameraPermissions)
+                            .setRationaleMsg(R.string.PermissionCameraGraTip).setDeniedMsg(R.string.PermissionCameraDieTip)
+                            .setPermissionListener(new CenterPermissionCallback(this)).check();
                 }
                 break;
             case R.id.id_center_vip:

@@ -3,18 +3,18 @@ package com.albelix.ui.activity.main.center;
 import com.albelix.ui.R;
 
 /** Camera permission result: granted shows the photo dialog, denied asks again */
-class CenterPermissionCallback implements com.example.captain_miao.grantap.a.a_2 {
+class CenterPermissionCallback implements com.example.captain_miao.grantap.listeners.PermissionListener {
     /**
      * Package-visible so the dialog button listeners can reach the fragment.
      */
     final CenterFragment fragment;
     CenterPermissionCallback(CenterFragment f) { this.fragment = f; }
     @Override
-    public void a() {
+    public void permissionGranted() {
         fragment.showPhotoDialog();
     }
     @Override
-    public void b() {
+    public void permissionDenied() {
         // Denied: stores the dialog on the fragment so its buttons can dismiss it later.
         fragment.dialog = new me.drakeet.materialdialog.a_2(fragment.getActivity())
                 .a(R.string.PermissionCameraReqTip)

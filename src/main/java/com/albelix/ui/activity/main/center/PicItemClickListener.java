@@ -24,15 +24,15 @@ class PicItemClickListener implements cn.bingoogolapple.androidcommon.adapter.c 
         Toast.makeText(activity, "正在编辑,不能打开相机", Toast.LENGTH_SHORT).show();
         return;
       }
-      if (com.example.captain_miao.grantap.b.b.a((Context) activity, activity.permissions)) {
+      if (com.example.captain_miao.grantap.utils.PermissionUtils.hasSelfPermissions((Context) activity, activity.permissions)) {
         activity.showSelectPhotoDialog();
       } else {
-        com.example.captain_miao.grantap.a_2.a(activity)
-            .a(activity.permissions)
-            .a(R.string.PermissionCameraGraTip)
-            .b(R.string.PermissionCameraDieTip)
-            .a(new CameraPermissionCallback(this))
-            .a();
+        com.example.captain_miao.grantap.CheckPermission.from(activity)
+            .setPermissions(activity.permissions)
+            .setRationaleMsg(R.string.PermissionCameraGraTip)
+            .setDeniedMsg(R.string.PermissionCameraDieTip)
+            .setPermissionListener(new CameraPermissionCallback(this))
+            .check();
       }
     } else {
       Intent intent = new Intent();
