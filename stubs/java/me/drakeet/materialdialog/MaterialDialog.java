@@ -1,6 +1,6 @@
 // Stand-in for MaterialDialog (me.drakeet.materialdialog.MaterialDialog): a builder around a framework AlertDialog
 // with title, message, content view and two buttons whose View.OnClickListeners run on click (they dismiss it
-// themselves). Builder members keep the names the app calls (a/b); show() and dismiss() are the real names.
+// themselves).
 package me.drakeet.materialdialog;
 
 import android.app.AlertDialog;
@@ -24,40 +24,34 @@ public class MaterialDialog {
         this.context = context;
     }
 
-    /** Message from a string resource. */
-    public MaterialDialog a(int messageRes) {
+    public MaterialDialog setMessage(int messageRes) {
         message = context.getText(messageRes);
         return this;
     }
 
-    /** Title. */
-    public MaterialDialog a(String title) {
+    public MaterialDialog setTitle(CharSequence title) {
         this.title = title;
         return this;
     }
 
-    /** Content view. */
-    public MaterialDialog a(View view) {
+    public MaterialDialog setContentView(View view) {
         contentView = view;
         return this;
     }
 
-    /** Positive button. */
-    public MaterialDialog a(String text, View.OnClickListener listener) {
+    public MaterialDialog setPositiveButton(String text, View.OnClickListener listener) {
         positiveText = text;
         positiveListener = listener;
         return this;
     }
 
-    /** Negative button. */
-    public MaterialDialog b(String text, View.OnClickListener listener) {
+    public MaterialDialog setNegativeButton(String text, View.OnClickListener listener) {
         negativeText = text;
         negativeListener = listener;
         return this;
     }
 
-    /** Canceled on touch outside. */
-    public MaterialDialog a(boolean cancel) {
+    public MaterialDialog setCanceledOnTouchOutside(boolean cancel) {
         canceledOnTouchOutside = cancel;
         return this;
     }

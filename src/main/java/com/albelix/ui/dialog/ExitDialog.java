@@ -37,10 +37,10 @@ public class ExitDialog {
         // The greeting requires a cached user. One button goes to ExitAppListener, the other to
         // DismissDialogListener.
         dialog
-                .a(R.string.exit)
-                .a("Hi, " + UserCache.getInstance(context).getUser().getName())
-                .b("稍后再来", new ExitAppListener(this))
-                .a("留下来看看", new DismissDialogListener(this));
+                .setMessage(R.string.exit)
+                .setTitle("Hi, " + UserCache.getInstance(context).getUser().getName())
+                .setNegativeButton("稍后再来", new ExitAppListener(this))
+                .setPositiveButton("留下来看看", new DismissDialogListener(this));
 
         return dialog;
 

@@ -103,7 +103,7 @@ public class PayDialog {
 
         setupPaymentOptions(pay);
 
-        dialog.a(pay);
+        dialog.setContentView(pay);
 
         return dialog;
 

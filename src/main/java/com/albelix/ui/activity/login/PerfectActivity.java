@@ -248,18 +248,18 @@ public class PerfectActivity extends AppCompatActivity implements PerfectContrac
         takePhotoBt.setOnClickListener(this);
         picBt.setOnClickListener(this);
         dialog = new MaterialDialog(this)
-                .a(view).a(true);
+                .setContentView(view).setCanceledOnTouchOutside(true);
         dialog.show();
     }
 
     private void showPickerDialog(View view,String msg ,final TextView tv){
         dialog = null;
         dialog = new MaterialDialog(this)
-                .a(msg)
-                .a(view)
-                .b("取消", new PerfectDismissClickListener(this))
-                .a("确定", new PerfectSelectClickListener(this, tv))
-                .a(true);
+                .setTitle(msg)
+                .setContentView(view)
+                .setNegativeButton("取消", new PerfectDismissClickListener(this))
+                .setPositiveButton("确定", new PerfectSelectClickListener(this, tv))
+                .setCanceledOnTouchOutside(true);
         dialog.show();
     }
 

@@ -80,11 +80,11 @@ public class RegeditActivity extends AppCompatActivity implements RegeditContrac
                 wheelView = (WheelView) view.findViewById(R.id.wheelView);
                 wheelView.setData(presenter.getAgeOptions());
                 dialog = new MaterialDialog(this)
-                        .a("年龄")
-                        .a(view)
-                        .b("取消", new RegeditDismissClickListener(this))
-                        .a("确定", new RegeditSelectClickListener(this, tv_age))
-                        .a(true);
+                        .setTitle("年龄")
+                        .setContentView(view)
+                        .setNegativeButton("取消", new RegeditDismissClickListener(this))
+                        .setPositiveButton("确定", new RegeditSelectClickListener(this, tv_age))
+                        .setCanceledOnTouchOutside(true);
                 dialog.show();
                 break;
             case R.id.idRegeditOkBt:

@@ -18,9 +18,9 @@ class CameraPermissionCallback implements com.example.captain_miao.grantap.liste
   public void permissionDenied() {
 
     parent.activity.dialog =
-        new me.drakeet.materialdialog.a_2(parent.activity).a(R.string.PermissionCameraReqTip)
-            .a("ok", new PermissionConfirmListener(this))
-            .b("no", new PermissionCancelListener(this));
+        new me.drakeet.materialdialog.MaterialDialog(parent.activity).setMessage(R.string.PermissionCameraReqTip)
+            .setPositiveButton("ok", new PermissionConfirmListener(this))
+            .setNegativeButton("no", new PermissionCancelListener(this));
     parent.activity.dialog.show();
   }
 }

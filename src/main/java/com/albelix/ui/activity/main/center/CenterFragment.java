@@ -113,7 +113,7 @@ public class CenterFragment extends Fragment implements View.OnClickListener,Pho
         takePickBt.setOnClickListener(this);
         // A new dialog is built on every tap and the field keeps only the latest one; the two
         // buttons route back through onClick.
-        photoDialog = new MaterialDialog(getContext()).a(view).a(true);
+        photoDialog = new MaterialDialog(getContext()).setContentView(view).setCanceledOnTouchOutside(true);
         photoDialog.show();
     }
 

@@ -16,10 +16,10 @@ class CenterPermissionCallback implements com.example.captain_miao.grantap.liste
     @Override
     public void permissionDenied() {
         // Denied: stores the dialog on the fragment so its buttons can dismiss it later.
-        fragment.dialog = new me.drakeet.materialdialog.a_2(fragment.getActivity())
-                .a(R.string.PermissionCameraReqTip)
-                .a("ok", new CenterPermissionOkListener(this))
-                .b("no", new CenterPermissionCancelListener(this));
+        fragment.dialog = new me.drakeet.materialdialog.MaterialDialog(fragment.getActivity())
+                .setMessage(R.string.PermissionCameraReqTip)
+                .setPositiveButton("ok", new CenterPermissionOkListener(this))
+                .setNegativeButton("no", new CenterPermissionCancelListener(this));
         fragment.dialog.show();
     }
 }

@@ -95,8 +95,8 @@ public class ConditionFriendsActivity extends AppCompatActivity implements View.
     private void showPickerDialog(View view,String title,TextView textView) {
         // Drops the reference to the previous dialog; only the newest one is kept in the field.
         dialog = null;
-        dialog = new MaterialDialog(this).a(title).a(view)
-                .b("取消",new ConditionDismissListener(this)).a("确定",new ConditionConfirmListener(this,title)).a(true);
+        dialog = new MaterialDialog(this).setTitle(title).setContentView(view)
+                .setNegativeButton("取消",new ConditionDismissListener(this)).setPositiveButton("确定",new ConditionConfirmListener(this,title)).setCanceledOnTouchOutside(true);
         dialog.show();
     }
 

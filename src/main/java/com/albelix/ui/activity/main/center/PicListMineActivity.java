@@ -82,8 +82,8 @@ public class PicListMineActivity extends AppCompatActivity implements SwipeRefre
         camPhotoBt.setOnClickListener(PicListMineActivity.this);
         picPh.setOnClickListener(PicListMineActivity.this);
         photoDialog = new MaterialDialog(this)
-                .a(view)
-                .a(true);
+                .setContentView(view)
+                .setCanceledOnTouchOutside(true);
         photoDialog.show();
     }
 

@@ -123,40 +123,40 @@ public class SelfInfoActivity extends AppCompatActivity implements View.OnClickL
 	private void showSelectDialog(View v, String title,
 								  TextView textView) {
 		dialog = null;
-		dialog = new MaterialDialog(SelfInfoActivity.this).a(title)
-				.a(v)
-				.b("取消", new SelfInfoPopupDismissListener(this))
-				.a("确定", new SelfInfoSelectConfirmListener(this, textView, title))
-				.a(true);
+		dialog = new MaterialDialog(SelfInfoActivity.this).setTitle(title)
+				.setContentView(v)
+				.setNegativeButton("取消", new SelfInfoPopupDismissListener(this))
+				.setPositiveButton("确定", new SelfInfoSelectConfirmListener(this, textView, title))
+				.setCanceledOnTouchOutside(true);
 		dialog.show();
 	}
 
 	private void showEditDialog(View v, String title, MaterialEditText et,
 								TextView textView) {
 		dialog = null;
-		dialog = new MaterialDialog(SelfInfoActivity.this).a(title).a(v)
-				.b("取消", new SelfInfoSheetCancelListener(this))
-				.a("确定", new SelfInfoTextConfirmListener(this, et, textView, title))
-				.a(true);
+		dialog = new MaterialDialog(SelfInfoActivity.this).setTitle(title).setContentView(v)
+				.setNegativeButton("取消", new SelfInfoSheetCancelListener(this))
+				.setPositiveButton("确定", new SelfInfoTextConfirmListener(this, et, textView, title))
+				.setCanceledOnTouchOutside(true);
 		dialog.show();
 	}
 
 	private void showCityDialog(View v, String title, TextView textView) {
 		dialog = null;
-		dialog = new MaterialDialog(SelfInfoActivity.this).a(title).a(v)
-				.b("取消", new SelfInfoPopupCancelListener(this))
-				.a("确定", new SelfInfoRegionConfirmListener( this,
-						textView, title)).a(true);
+		dialog = new MaterialDialog(SelfInfoActivity.this).setTitle(title).setContentView(v)
+				.setNegativeButton("取消", new SelfInfoPopupCancelListener(this))
+				.setPositiveButton("确定", new SelfInfoRegionConfirmListener( this,
+						textView, title)).setCanceledOnTouchOutside(true);
 		dialog.show();
 	}
 
 	private void showBirthdayDialog(View v, String title, TextView textView) {
 		dialog = null;
-		dialog = new MaterialDialog(SelfInfoActivity.this).a(title)
-				.a(v)
-				.b("取消", new SelfInfoSheetDismissListener(this))
-				.a("确定", new SelfInfoDateConfirmListener(this, textView, title))
-				.a(true);
+		dialog = new MaterialDialog(SelfInfoActivity.this).setTitle(title)
+				.setContentView(v)
+				.setNegativeButton("取消", new SelfInfoSheetDismissListener(this))
+				.setPositiveButton("确定", new SelfInfoDateConfirmListener(this, textView, title))
+				.setCanceledOnTouchOutside(true);
 		dialog.show();
 	}
 
