@@ -17,7 +17,7 @@ import com.albelix.ui.transform.CircleCropTransform;
 
 import java.util.List;
 
-public class CityAdapter extends cn.finalteam.a.a.a_2<CityAdapter.CityViewHolder, Consumer> {
+public class CityAdapter extends cn.finalteam.toolsfinal.adapter.ViewHolderAdapter<CityAdapter.CityViewHolder, Consumer> {
 
     private Context context;
 
@@ -27,7 +27,7 @@ public class CityAdapter extends cn.finalteam.a.a.a_2<CityAdapter.CityViewHolder
     }
 
     @Override
-    public void a(CityViewHolder holder, int position) {
+    public void onBindViewHolder(CityViewHolder holder, int position) {
         Consumer consumer = getItem(position);
         Glide.with(context).load(consumer.getAvatar())
                 .bitmapTransform(new Transformation[]{new CircleCropTransform(context)})
@@ -43,13 +43,13 @@ public class CityAdapter extends cn.finalteam.a.a.a_2<CityAdapter.CityViewHolder
     }
 
     @Override
-    public CityViewHolder a(ViewGroup parent, int viewType) {
-        View inflate = View.inflate(a(), R.layout.item_city_user, null);
+    public CityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View inflate = View.inflate(getContext(), R.layout.item_city_user, null);
         CityViewHolder viewHolder = new CityViewHolder(inflate);
         return viewHolder;
     }
 
-    class CityViewHolder extends cn.finalteam.a.a.a_2.a_3 {
+    class CityViewHolder extends cn.finalteam.toolsfinal.adapter.ViewHolderAdapter.ViewHolder {
         @Bind(R.id.simple_drawee_view)
         ImageView simpleDraweeView;
         @Bind(R.id.textview_name)

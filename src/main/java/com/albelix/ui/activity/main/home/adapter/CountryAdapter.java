@@ -17,7 +17,7 @@ import com.albelix.ui.transform.CircleCropTransform;
 
 import java.util.List;
 
-public class CountryAdapter extends cn.finalteam.a.a.a_2<CountryAdapter.CountryViewHolder, Consumer> {
+public class CountryAdapter extends cn.finalteam.toolsfinal.adapter.ViewHolderAdapter<CountryAdapter.CountryViewHolder, Consumer> {
 
     private Context context;
 
@@ -27,7 +27,7 @@ public class CountryAdapter extends cn.finalteam.a.a.a_2<CountryAdapter.CountryV
     }
 
     @Override
-    public void a(final CountryViewHolder holder, final int position) {
+    public void onBindViewHolder(final CountryViewHolder holder, final int position) {
         final Consumer consumer = getItem(position);
         Glide.with(context).load(consumer.getAvatar())
                 .bitmapTransform(new Transformation[]{new CircleCropTransform(context)})
@@ -45,13 +45,13 @@ public class CountryAdapter extends cn.finalteam.a.a.a_2<CountryAdapter.CountryV
     }
 
     @Override
-    public CountryViewHolder a(ViewGroup parent, int viewType) {
-        View inflate = View.inflate(a(), R.layout.item_city_user, null);
+    public CountryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View inflate = View.inflate(getContext(), R.layout.item_city_user, null);
         CountryViewHolder countryViewHolder = new CountryViewHolder(inflate);
         return countryViewHolder;
     }
 
-    class CountryViewHolder extends cn.finalteam.a.a.a_2.a_3 {
+    class CountryViewHolder extends cn.finalteam.toolsfinal.adapter.ViewHolderAdapter.ViewHolder {
         @Bind(R.id.simple_drawee_view)
         ImageView simpleDraweeView;
         @Bind(R.id.textview_name)

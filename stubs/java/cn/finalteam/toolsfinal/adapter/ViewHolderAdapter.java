@@ -1,6 +1,7 @@
-// Stand-in for ToolsFinal's view-holder list adapter (cn.finalteam.a.a.a, renamed a_2): a BaseAdapter over a list
-// that creates a holder per row view with a(parent, viewType) and binds it with a(holder, position).
-package cn.finalteam.a.a;
+// Stand-in for ToolsFinal's view-holder list adapter (cn.finalteam.toolsfinal.adapter.ViewHolderAdapter): a
+// BaseAdapter over a list that creates a holder per row view with onCreateViewHolder(parent, viewType) and binds it
+// with onBindViewHolder(holder, position).
+package cn.finalteam.toolsfinal.adapter;
 
 import android.content.Context;
 import android.view.View;
@@ -9,20 +10,20 @@ import android.widget.BaseAdapter;
 
 import java.util.List;
 
-public abstract class a_2<VH extends a_2.a_3, T> extends BaseAdapter {
+public abstract class ViewHolderAdapter<VH extends ViewHolderAdapter.ViewHolder, T> extends BaseAdapter {
     private final Context context;
     private final List<T> list;
 
-    public a_2(Context context, List<T> list) {
+    public ViewHolderAdapter(Context context, List<T> list) {
         this.context = context;
         this.list = list;
     }
 
-    public abstract VH a(ViewGroup parent, int viewType);
+    public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-    public abstract void a(VH holder, int position);
+    public abstract void onBindViewHolder(VH holder, int position);
 
-    public Context a() {
+    public Context getContext() {
         return context;
     }
 
@@ -46,19 +47,19 @@ public abstract class a_2<VH extends a_2.a_3, T> extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         VH holder;
         if (convertView == null) {
-            holder = a(parent, getItemViewType(position));
+            holder = onCreateViewHolder(parent, getItemViewType(position));
             holder.itemView.setTag(holder);
         } else {
             holder = (VH) convertView.getTag();
         }
-        a(holder, position);
+        onBindViewHolder(holder, position);
         return holder.itemView;
     }
 
-    public static class a_3 {
+    public static class ViewHolder {
         public final View itemView;
 
-        public a_3(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
     }
