@@ -1,6 +1,6 @@
 // Stand-in for LoadingViewFinal's GridViewFinal (cn.finalteam.loadingviewfinal.GridViewFinal): a framework GridView
-// that calls its load-more listener once when scrolled to its last item, while it has more to load, until f()
-// (load-more complete) is called.
+// that calls its load-more listener once when scrolled to its last item, while it has more to load, until
+// onLoadMoreComplete() is called.
 package cn.finalteam.loadingviewfinal;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import cn.finalteam.loadingviewfinal.loadingview.style.AVLoadMoreView;
 public class GridViewFinal extends GridView implements AbsListView.OnScrollListener {
     private boolean hasLoadMore;
     private boolean loading;
-    private k loadMoreListener;
+    private OnLoadMoreListener loadMoreListener;
     private AVLoadMoreView loadMoreView;
 
     public GridViewFinal(Context context) {
@@ -34,12 +34,11 @@ public class GridViewFinal extends GridView implements AbsListView.OnScrollListe
         this.loadMoreView = loadMoreView;
     }
 
-    public void setOnLoadMoreListener(k listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
     }
 
-    /** Load-more complete. */
-    public void f() {
+    public void onLoadMoreComplete() {
         loading = false;
     }
 
@@ -52,7 +51,7 @@ public class GridViewFinal extends GridView implements AbsListView.OnScrollListe
         if (hasLoadMore && !loading && loadMoreListener != null && visibleItemCount > 0
                 && firstVisibleItem + visibleItemCount >= totalItemCount) {
             loading = true;
-            loadMoreListener.a();
+            loadMoreListener.loadMore();
         }
     }
 }

@@ -17,8 +17,8 @@ import cn.finalteam.loadingviewfinal.loadingview.style.AVLoadMoreView;
 public class RecyclerViewFinal extends RecyclerView {
     private final List<View> headers = new ArrayList<View>();
     private final View.OnClickListener rowClick = new RowClick();
-    private cn.finalteam.loadingviewfinal.e.a_2 itemClickListener;
-    private k loadMoreListener;
+    private HeaderAndFooterRecyclerViewAdapter.OnItemClickListener itemClickListener;
+    private OnLoadMoreListener loadMoreListener;
     private AVLoadMoreView loadMoreView;
     private boolean loading;
 
@@ -35,7 +35,7 @@ public class RecyclerViewFinal extends RecyclerView {
         addView(view, headers.size() - 1);
     }
 
-    public void setOnItemClickListener(cn.finalteam.loadingviewfinal.e.a_2 listener) {
+    public void setOnItemClickListener(HeaderAndFooterRecyclerViewAdapter.OnItemClickListener listener) {
         itemClickListener = listener;
     }
 
@@ -43,7 +43,7 @@ public class RecyclerViewFinal extends RecyclerView {
         loadMoreView = view;
     }
 
-    public void setOnLoadMoreListener(k listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
     }
 
@@ -73,7 +73,7 @@ public class RecyclerViewFinal extends RecyclerView {
             if (loadMoreView != null) {
                 addView(loadMoreView);
             }
-            loadMoreListener.a();
+            loadMoreListener.loadMore();
         }
     }
 
@@ -82,7 +82,7 @@ public class RecyclerViewFinal extends RecyclerView {
         public void onClick(View v) {
             if (itemClickListener != null) {
                 ViewHolder holder = getChildViewHolder(v);
-                itemClickListener.a(holder, holder.getAdapterPosition());
+                itemClickListener.onItemClick(holder, holder.getAdapterPosition());
             }
         }
     }

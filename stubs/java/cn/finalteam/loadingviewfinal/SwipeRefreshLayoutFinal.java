@@ -1,5 +1,5 @@
 // Stand-in for LoadingViewFinal's SwipeRefreshLayoutFinal (cn.finalteam.loadingviewfinal.SwipeRefreshLayoutFinal):
-// the support SwipeRefreshLayout plus c() (auto-refresh), which shows the spinner and calls the refresh listener.
+// the support SwipeRefreshLayout plus autoRefresh(), which shows the spinner and calls the refresh listener.
 package cn.finalteam.loadingviewfinal;
 
 import android.content.Context;
@@ -23,8 +23,7 @@ public class SwipeRefreshLayoutFinal extends SwipeRefreshLayout {
         super.setOnRefreshListener(listener);
     }
 
-    /** Auto-refresh. */
-    public void c() {
+    public void autoRefresh() {
         setRefreshing(true);
         if (refreshListener != null) {
             refreshListener.onRefresh();

@@ -10,7 +10,7 @@ import com.albelix.ui.dialog.PayDialog;
  * Opens the profile of the tapped follower when the fragment's notVip flag is set, and the pay
  * dialog otherwise.
  */
-class MyAttentionMeItemClickListener implements cn.finalteam.loadingviewfinal.e.a_2 {
+class MyAttentionMeItemClickListener implements cn.finalteam.loadingviewfinal.HeaderAndFooterRecyclerViewAdapter.OnItemClickListener {
 
     final MyAttentionMeFragment fragment;
 
@@ -19,7 +19,7 @@ class MyAttentionMeItemClickListener implements cn.finalteam.loadingviewfinal.e.
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int i) {
+    public void onItemClick(RecyclerView.ViewHolder holder, int i) {
         if (fragment.notVip) {
             Intent intent = new Intent();
             intent.setClass(fragment.getActivity(), UserInfoActivity.class);

@@ -71,7 +71,7 @@ public class MyAttentionToMeFragment extends Fragment implements MyAttentionToMe
                 .c(R.dimen.recycle_driver_hight)
                 .b());
         // Footer indicator shown while more rows load, tinted with colorPrimary.
-        loadMoreView = cn.finalteam.loadingviewfinal.loadingview.style.a_2.a(getContext());
+        loadMoreView = cn.finalteam.loadingviewfinal.loadingview.style.LoadMoreStyle.getAVLoadMoreViewFactory(getContext());
         loadMoreView.setIndicatorColor(getResources().getColor(R.color.colorPrimary));
         loadMoreView.setIndicatorId(25);
         recyclerView.setLoadMoreView(loadMoreView);

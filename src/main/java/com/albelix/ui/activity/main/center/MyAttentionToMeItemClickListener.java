@@ -8,7 +8,7 @@ import com.albelix.ui.activity.info.UserInfoActivity;
 /**
  * Opens the profile of the tapped user, with no VIP check.
  */
-class MyAttentionToMeItemClickListener implements cn.finalteam.loadingviewfinal.e.a_2 {
+class MyAttentionToMeItemClickListener implements cn.finalteam.loadingviewfinal.HeaderAndFooterRecyclerViewAdapter.OnItemClickListener {
 
     final MyAttentionToMeFragment fragment;
 
@@ -17,7 +17,7 @@ class MyAttentionToMeItemClickListener implements cn.finalteam.loadingviewfinal.
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int i) {
+    public void onItemClick(RecyclerView.ViewHolder holder, int i) {
         Intent intent = new Intent();
         intent.setClass(fragment.getContext(), UserInfoActivity.class);
         // The position must be a valid index into fragment.consumers.

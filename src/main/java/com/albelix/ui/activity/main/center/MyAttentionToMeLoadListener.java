@@ -3,7 +3,7 @@ package com.albelix.ui.activity.main.center;
 /**
  * The load-more callback does nothing, so no further page is requested.
  */
-class MyAttentionToMeLoadListener implements cn.finalteam.loadingviewfinal.k {
+class MyAttentionToMeLoadListener implements cn.finalteam.loadingviewfinal.OnLoadMoreListener {
 
     final MyAttentionToMeFragment fragment;
 
@@ -12,7 +12,7 @@ class MyAttentionToMeLoadListener implements cn.finalteam.loadingviewfinal.k {
     }
 
     @Override
-    public void a() {
+    public void loadMore() {
 
     }
 }

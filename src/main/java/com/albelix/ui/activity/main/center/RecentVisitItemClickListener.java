@@ -8,11 +8,11 @@ import com.albelix.ui.dao.Consumer;
 import com.albelix.ui.dialog.PayDialog;
 
 /** RecentVisitItemClickListener — item click: opens UserInfoActivity or shows the pay dialog */
-class RecentVisitItemClickListener implements cn.finalteam.loadingviewfinal.e.a_2 {
+class RecentVisitItemClickListener implements cn.finalteam.loadingviewfinal.HeaderAndFooterRecyclerViewAdapter.OnItemClickListener {
     private final RecentVisitActivity activity;
     RecentVisitItemClickListener(RecentVisitActivity a) { this.activity = a; }
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
         // The notVip flag is named against its meaning here: true opens the profile, false shows
         // the pay dialog, matching how checkVip sets it.
         if (activity.notVip) {

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
-class ConversationItemClickListener implements cn.finalteam.loadingviewfinal.e.a_2{
+class ConversationItemClickListener implements cn.finalteam.loadingviewfinal.HeaderAndFooterRecyclerViewAdapter.OnItemClickListener{
     final MsgFragment fragment;
 
     ConversationItemClickListener(MsgFragment fragment) {
@@ -13,7 +13,7 @@ class ConversationItemClickListener implements cn.finalteam.loadingviewfinal.e.a
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder vh, int position){
+    public void onItemClick(RecyclerView.ViewHolder vh, int position){
         if (fragment.adapter.isVip()) {
             Conversation conversation = fragment.adapter.getConversations().get(position);
             conversation.setUnreadMessageCount(0);

@@ -90,7 +90,7 @@ public class NearbyFragment extends Fragment implements SwipeRefreshLayout.OnRef
         nearByRecycleView.setOnItemClickListener(new NearbyItemClickListener(this));
         hiBt.setOnClickListener(new NearbyHiClickListener(this));
         nearByRecycleView.setAdapter(adapter);
-        refreshLayout.c();
+        refreshLayout.autoRefresh();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import com.albelix.ui.activity.info.UserInfoActivity;
 import com.albelix.ui.dao.NearByBean;
 
-class NearbyItemClickListener implements cn.finalteam.loadingviewfinal.e.a_2{
+class NearbyItemClickListener implements cn.finalteam.loadingviewfinal.HeaderAndFooterRecyclerViewAdapter.OnItemClickListener{
     final NearbyFragment fragment;
 
     NearbyItemClickListener(NearbyFragment fragment) {
@@ -14,7 +14,7 @@ class NearbyItemClickListener implements cn.finalteam.loadingviewfinal.e.a_2{
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder vh, int position) {
+    public void onItemClick(RecyclerView.ViewHolder vh, int position) {
         Intent intent = new Intent();
         intent.putExtra("userinfoid", ((NearByBean.NearBy) fragment.nearByList.get(position)).getAid());
         intent.setClass(fragment.getActivity(), UserInfoActivity.class);

@@ -12,7 +12,7 @@ class NearbyRefreshClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if(!fragment.refreshLayout.isRefreshing()){
-            fragment.refreshLayout.c();
+            fragment.refreshLayout.autoRefresh();
         }
     }
 }

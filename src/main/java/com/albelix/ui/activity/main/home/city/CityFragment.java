@@ -84,7 +84,7 @@ public class CityFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             refreshLayout.setRefreshing(false);
             recyclerViewCity.setHasLoadMore(true);
         } else {
-            recyclerViewCity.f();
+            recyclerViewCity.onLoadMoreComplete();
         }
         // The reply can arrive after the fragment has left its activity, so no toast is shown
         // then.
@@ -108,7 +108,7 @@ public class CityFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         } else {
             cityList.addAll(consumers);
             // Ends the load-more state of the grid.
-            recyclerViewCity.f();
+            recyclerViewCity.onLoadMoreComplete();
         }
         adapter.notifyDataSetChanged();
     }
@@ -122,7 +122,7 @@ public class CityFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         refreshLayout.setOnRefreshListener(this);
 
         adapter = new CityAdapter(getContext(), cityList);
-        loadMoreView = cn.finalteam.loadingviewfinal.loadingview.style.a_2.a(getContext());
+        loadMoreView = cn.finalteam.loadingviewfinal.loadingview.style.LoadMoreStyle.getAVLoadMoreViewFactory(getContext());
         loadMoreView.setIndicatorColor(getResources().getColor(R.color.colorPrimary));
         loadMoreView.setIndicatorId(25);
         recyclerViewCity.setLoadMoreView(loadMoreView);
@@ -131,7 +131,7 @@ public class CityFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         recyclerViewCity.setOnLoadMoreListener(new LoadMoreListener(this));
         recyclerViewCity.setAdapter(adapter);
         // Starts a refresh at once, which runs onRefresh and the first network load.
-        refreshLayout.c();
+        refreshLayout.autoRefresh();
 
         imagebutton_search.setOnClickListener(new SearchClickListener(this));
         toolbar.setNavigationOnClickListener(new VipClickListener(this));

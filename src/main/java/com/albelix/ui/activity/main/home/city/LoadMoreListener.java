@@ -1,11 +1,11 @@
 package com.albelix.ui.activity.main.home.city;
 
-import cn.finalteam.loadingviewfinal.k;
+import cn.finalteam.loadingviewfinal.OnLoadMoreListener;
 
 /**
  * Marks the next result as a later page, then loads after one second.
  */
-class LoadMoreListener implements k {
+class LoadMoreListener implements OnLoadMoreListener {
     final CityFragment fragment;
 
     LoadMoreListener(CityFragment fragment) {
@@ -13,7 +13,7 @@ class LoadMoreListener implements k {
     }
 
     @Override
-    public void a() {
+    public void loadMore() {
         fragment.firstPage = false;
         fragment.recyclerViewCity.postDelayed(new LoadMoreRunnable(this), 1000);
     }

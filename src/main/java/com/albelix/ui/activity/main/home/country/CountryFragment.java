@@ -81,7 +81,7 @@ public class CountryFragment extends Fragment implements SwipeRefreshLayout.OnRe
     @Override
     public void showError(String error) {
         refreshLayout.setRefreshing(false);
-        recyclerview_country.f();
+        recyclerview_country.onLoadMoreComplete();
         Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
     }
 
@@ -99,7 +99,7 @@ public class CountryFragment extends Fragment implements SwipeRefreshLayout.OnRe
             recyclerview_country.setHasLoadMore(true);
         } else {
             this.consumers.addAll(consumers);
-            recyclerview_country.f();
+            recyclerview_country.onLoadMoreComplete();
         }
 
         adapter.notifyDataSetChanged();
@@ -115,7 +115,7 @@ public class CountryFragment extends Fragment implements SwipeRefreshLayout.OnRe
         refreshLayout.setOnRefreshListener(this);
         adapter = new CountryAdapter(getContext(), consumers);
         // setup load more
-        loadMoreView = cn.finalteam.loadingviewfinal.loadingview.style.a_2.a(getContext());
+        loadMoreView = cn.finalteam.loadingviewfinal.loadingview.style.LoadMoreStyle.getAVLoadMoreViewFactory(getContext());
         loadMoreView.setIndicatorColor(getResources().getColor(R.color.colorPrimary));
         loadMoreView.setIndicatorId(25);
         recyclerview_country.setLoadMoreView(loadMoreView);
@@ -126,7 +126,7 @@ public class CountryFragment extends Fragment implements SwipeRefreshLayout.OnRe
         recyclerview_country.setAdapter(adapter);
         // Called last, after the listeners and adapter are set, so the first load runs on a ready
         // view.
-        refreshLayout.c();
+        refreshLayout.autoRefresh();
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.albelix.ui.activity.main.home.country;
 
-import cn.finalteam.loadingviewfinal.k;
+import cn.finalteam.loadingviewfinal.OnLoadMoreListener;
 
 /**
  * Load-more hook: marks the next result as an append, then asks for it after one second.
  */
-class LoadMoreListener implements k {
+class LoadMoreListener implements OnLoadMoreListener {
     final CountryFragment fragment;
 
     LoadMoreListener(CountryFragment fragment) {
@@ -13,7 +13,7 @@ class LoadMoreListener implements k {
     }
 
     @Override
-    public void a() {
+    public void loadMore() {
         // Must be set before the request goes out, so showConsumers appends.
         fragment.isRefreshing = false;
         fragment.recyclerview_country.postDelayed(new RefreshRunnable(this), 1000);
