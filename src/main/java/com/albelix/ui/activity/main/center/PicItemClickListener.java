@@ -10,7 +10,7 @@ import com.albelix.ui.R;
 import com.albelix.ui.activity.PhotoViewActivity;
 import com.albelix.ui.dao.PhotosBean;
 
-class PicItemClickListener implements cn.bingoogolapple.androidcommon.adapter.c {
+class PicItemClickListener implements cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener {
   final PicListMineActivity activity;
 
   PicItemClickListener(PicListMineActivity activity) {
@@ -18,7 +18,7 @@ class PicItemClickListener implements cn.bingoogolapple.androidcommon.adapter.c 
   }
 
   @Override
-  public void a(ViewGroup parent, View view, int position) {
+  public void onRVItemClick(ViewGroup parent, View view, int position) {
     if (position == 0) {
       if (!"编辑".equals(activity.editBt.getText().toString())) {
         Toast.makeText(activity, "正在编辑,不能打开相机", Toast.LENGTH_SHORT).show();

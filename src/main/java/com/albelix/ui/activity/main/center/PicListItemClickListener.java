@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import com.albelix.ui.activity.PhotoViewUserActivity;
 
 /** PicListItemClickListener — photo item click → open PhotoViewUserActivity */
-class PicListItemClickListener implements cn.bingoogolapple.androidcommon.adapter.c {
+class PicListItemClickListener implements cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener {
     private final PicListUserActivity activity;
     PicListItemClickListener(PicListUserActivity a) { this.activity = a; }
     @Override
-    public void a(ViewGroup parent, View view, int position) {
+    public void onRVItemClick(ViewGroup parent, View view, int position) {
         // Guards against a click before photos are loaded, so the viewer never starts with an
         // empty list.
         if (activity.photos == null || activity.photos.size() == 0) return;

@@ -7,8 +7,8 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.bingoogolapple.androidcommon.adapter.e;
-import cn.bingoogolapple.androidcommon.adapter.g;
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import com.bumptech.glide.Glide;
 import com.albelix.ui.R;
@@ -22,7 +22,7 @@ import java.util.List;
  * Photo grid where position 0 shows a drawable resource and never a checkbox; later rows show a
  * photo and a checkbox only in edit mode.
  */
-public class PhotosAdapter extends e<PhotosBean> {
+public class PhotosAdapter extends BGARecyclerViewAdapter<PhotosBean> {
     private boolean editMode = false;
     public CompoundButton.OnCheckedChangeListener checkedChangeListener = new NoOpCheckListener(this);
     List<String> selectedIds = new ArrayList<>();
@@ -32,23 +32,23 @@ public class PhotosAdapter extends e<PhotosBean> {
     }
 
     @Override
-    protected void a(g helper, int position, PhotosBean model) {
-        CheckBox checkBox = (CheckBox) helper.a(R.id.idPicItemEdit);
-        TextView verifyingTv = (TextView) helper.a(R.id.tv_vreifying);
+    protected void fillData(BGAViewHolderHelper helper, int position, PhotosBean model) {
+        CheckBox checkBox = (CheckBox) helper.getView(R.id.idPicItemEdit);
+        TextView verifyingTv = (TextView) helper.getView(R.id.tv_vreifying);
         if (position == 0) {
-            ImageView imageView = (ImageView) helper.a(R.id.idPicIv);
+            ImageView imageView = (ImageView) helper.getView(R.id.idPicIv);
             // Position 0 loads from the model's drawable id with a circle crop, not from a picture
             // path.
-            Glide.with(b)
+            Glide.with(mContext)
                     .load("")
-                    .transform(new CircleCropTransform(b))
+                    .transform(new CircleCropTransform(mContext))
                     .placeholder(model.getDrawResId())
                     .into(imageView);
             checkBox.setVisibility(View.GONE);
             verifyingTv.setVisibility(View.GONE);
         } else {
-            ImageView imageView = (ImageView) helper.a(R.id.idPicIv);
-            Glide.with(b)
+            ImageView imageView = (ImageView) helper.getView(R.id.idPicIv);
+            Glide.with(mContext)
                     .load(model.getPicPath())
                     .placeholder(R.drawable.empty_head)
                     .into(imageView);

@@ -3,8 +3,8 @@ package com.albelix.ui.activity.main.home.adapter;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
-import cn.bingoogolapple.androidcommon.adapter.e;
-import cn.bingoogolapple.androidcommon.adapter.g;
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import com.bumptech.glide.Glide;
 import com.albelix.ui.R;
@@ -13,15 +13,15 @@ import com.albelix.ui.dao.PhotosBean;
 /**
  * Grid of pictures only, with the empty head drawable shown while loading or on failure.
  */
-public class SinglePhotoAdapter extends e<PhotosBean> {
+public class SinglePhotoAdapter extends BGARecyclerViewAdapter<PhotosBean> {
     public SinglePhotoAdapter(RecyclerView recyclerView, int itemLayoutId) {
         super(recyclerView, itemLayoutId);
     }
 
     @Override
-    protected void a(g helper, int position, PhotosBean model) {
-        ImageView imageView = (ImageView) helper.a(R.id.idPicIv);
-        Glide.with(b)
+    protected void fillData(BGAViewHolderHelper helper, int position, PhotosBean model) {
+        ImageView imageView = (ImageView) helper.getView(R.id.idPicIv);
+        Glide.with(mContext)
                 .load(model.getPicPath())
                 .placeholder(R.drawable.empty_head)
                 .into(imageView);
