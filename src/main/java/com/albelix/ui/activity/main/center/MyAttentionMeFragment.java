@@ -68,10 +68,10 @@ public class MyAttentionMeFragment extends Fragment implements MyAttentionMeCont
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
         // Adds a gray divider between rows, sized by recycle_driver_hight.
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.g.a_2(getActivity())
-                .a(Color.GRAY)
-                .c(R.dimen.recycle_driver_hight)
-                .b());
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity())
+                .color(Color.GRAY)
+                .sizeResId(R.dimen.recycle_driver_hight)
+                .build());
         // The adapter shares the consumers list. showConsumers therefore refills that list in
         // place rather than replacing it.
         adapter = new AttentionAdapter(getActivity(), consumers);

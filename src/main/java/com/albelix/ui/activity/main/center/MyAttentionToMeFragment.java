@@ -66,10 +66,10 @@ public class MyAttentionToMeFragment extends Fragment implements MyAttentionToMe
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.g.a_2(getContext())
-                .a(Color.GRAY)
-                .c(R.dimen.recycle_driver_hight)
-                .b());
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .color(Color.GRAY)
+                .sizeResId(R.dimen.recycle_driver_hight)
+                .build());
         // Footer indicator shown while more rows load, tinted with colorPrimary.
         loadMoreView = cn.finalteam.loadingviewfinal.loadingview.style.LoadMoreStyle.getAVLoadMoreViewFactory(getContext());
         loadMoreView.setIndicatorColor(getResources().getColor(R.color.colorPrimary));

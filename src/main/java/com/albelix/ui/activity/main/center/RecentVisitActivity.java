@@ -96,8 +96,8 @@ public class RecentVisitActivity extends AppCompatActivity implements
       layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
       recyclerView.setHasFixedSize(true);
       recyclerView.setLayoutManager(layoutManager);
-      recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.g.a_2(this).a(Color.GRAY)
-            .c(R.dimen.recycle_driver_hight).b());
+      recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).color(Color.GRAY)
+            .sizeResId(R.dimen.recycle_driver_hight).build());
       adapter = new RecentVisitAdapter(this, consumers);
 
       recyclerView.setAdapter(adapter);

@@ -85,7 +85,7 @@ public class NearbyFragment extends Fragment implements SwipeRefreshLayout.OnRef
         refreshLayout.setOnRefreshListener(this);
         nearByRecycleView.setHasFixedSize(true);
         nearByRecycleView.setLayoutManager(layoutManager);
-        nearByRecycleView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.g.a_2(getContext()).a(Color.GRAY).c(R.dimen.recycle_driver_hight).b());
+        nearByRecycleView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext()).color(Color.GRAY).sizeResId(R.dimen.recycle_driver_hight).build());
         adapter = new NearByAdapter(getActivity().getLayoutInflater(), getActivity(), nearByList);
         nearByRecycleView.setOnItemClickListener(new NearbyItemClickListener(this));
         hiBt.setOnClickListener(new NearbyHiClickListener(this));

@@ -1,6 +1,7 @@
-// Stand-in for RecyclerView-FlexibleDivider's HorizontalDividerItemDecoration (obfuscated
-// com.yqritc.recyclerviewflexibledivider.g): a line of the given colour and height under each row, built with
-// new g.a_2(context).a(color).c(sizeRes).b().
+// Stand-in for RecyclerView-FlexibleDivider's HorizontalDividerItemDecoration
+// (com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration): a line of the given colour and height
+// under each row, built with new HorizontalDividerItemDecoration.Builder(context).color(color).sizeResId(sizeRes)
+// .build().
 package com.yqritc.recyclerviewflexibledivider;
 
 import android.content.Context;
@@ -10,11 +11,11 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class g extends RecyclerView.ItemDecoration {
+public class HorizontalDividerItemDecoration extends RecyclerView.ItemDecoration {
     private final Paint paint = new Paint();
     private final int size;
 
-    g(int color, int size) {
+    HorizontalDividerItemDecoration(int color, int size) {
         paint.setColor(color);
         this.size = size;
     }
@@ -32,31 +33,28 @@ public class g extends RecyclerView.ItemDecoration {
         }
     }
 
-    /** Builder. */
-    public static class a_2 {
+    public static class Builder {
         private final Context context;
         private int color;
         private int size = 1;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        /** Colour. */
-        public a_2 a(int color) {
+        public Builder color(int color) {
             this.color = color;
             return this;
         }
 
         /** Height from a dimension resource. */
-        public a_2 c(int sizeRes) {
+        public Builder sizeResId(int sizeRes) {
             size = context.getResources().getDimensionPixelSize(sizeRes);
             return this;
         }
 
-        /** Build. */
-        public g b() {
-            return new g(color, size);
+        public HorizontalDividerItemDecoration build() {
+            return new HorizontalDividerItemDecoration(color, size);
         }
     }
 }
