@@ -53,7 +53,7 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.Atte
     }
 
 
-    class AttentionMeViewHolder extends com.github.captain_miao.recyclerviewutils.common.a_2 {
+    class AttentionMeViewHolder extends com.github.captain_miao.recyclerviewutils.common.ClickableViewHolder {
         @Bind(R.id.id_attention_item_head)
         ImageView headerIv;
         @Bind(R.id.id_attention_item_name)

@@ -84,7 +84,7 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.MsgListV
         return -1;
     }
 
-    class MsgListViewHolder extends com.github.captain_miao.recyclerviewutils.common.a_2 {
+    class MsgListViewHolder extends com.github.captain_miao.recyclerviewutils.common.ClickableViewHolder {
 
         @Bind(R.id.listHead)
         ImageView head;

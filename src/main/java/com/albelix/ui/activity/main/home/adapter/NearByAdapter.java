@@ -47,7 +47,7 @@ public class NearByAdapter extends RecyclerView.Adapter<NearByAdapter.NearByView
         return nearBys.size();
     }
 
-    class NearByViewHolder extends com.github.captain_miao.recyclerviewutils.common.a_2 {
+    class NearByViewHolder extends com.github.captain_miao.recyclerviewutils.common.ClickableViewHolder {
 
         @Bind(R.id.id_nearby_item_head)
         ImageView headerIv;

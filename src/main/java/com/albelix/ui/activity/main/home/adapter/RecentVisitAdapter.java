@@ -36,7 +36,7 @@ public class RecentVisitAdapter extends RecyclerView.Adapter<RecentVisitAdapter.
     }
 
 
-    class RecentVisitViewHolder extends com.github.captain_miao.recyclerviewutils.common.a_2 {
+    class RecentVisitViewHolder extends com.github.captain_miao.recyclerviewutils.common.ClickableViewHolder {
 
         @Bind(R.id.id_attention_item_head)
         ImageView headerIv;

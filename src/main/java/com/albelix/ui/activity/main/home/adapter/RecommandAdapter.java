@@ -46,7 +46,7 @@ public class RecommandAdapter extends RecyclerView.Adapter<RecommandAdapter.Reco
         return consumers.size();
     }
 
-    class RecommandAdapterViewHolder extends com.github.captain_miao.recyclerviewutils.common.a_2 {
+    class RecommandAdapterViewHolder extends com.github.captain_miao.recyclerviewutils.common.ClickableViewHolder {
 
 
         @Bind(R.id.id_item_head)
