@@ -13,8 +13,8 @@ import io.rong.imlib.RongIMClient;
 import io.rong.push.notification.PushMessageReceiver;
 import io.rong.push.notification.PushNotificationMessage;
 
-import zemin.notification.q;
-import zemin.notification.t;
+import zemin.notification.NotificationDelegater;
+import zemin.notification.NotificationGlobal;
 
 public class MyPushReceiver extends PushMessageReceiver {
 
@@ -23,8 +23,8 @@ public class MyPushReceiver extends PushMessageReceiver {
     private static final int NOTIFICATION_ID_HEADSUP       = 3;
     private static final int NOTIFICATION_ID_VISIBILITY    = 4;
     private Notification     notification;
-    private q           mDelegater;
-    private t             mGlobal;
+    private NotificationDelegater mDelegater;
+    private NotificationGlobal mGlobal;
     private static final String lancherActivityClassName = SplashActivity.class.getName();
     Context mContext;
     PushNotificationMessage pushNotificationMessage;
