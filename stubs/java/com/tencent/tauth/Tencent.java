@@ -1,6 +1,6 @@
 // Stand-in for the QQ Connect SDK (com.tencent.tauth.*): plays the QQ account service, which can't be had here.
-// login (obfuscated a(Activity, String, IUiListener)) answers on the main thread with onComplete(JSONObject
-// {"access_token", "openid"}) for the signed-in account (setOpenId, default "qq_demo"). a() is isSessionValid.
+// login answers on the main thread with onComplete(JSONObject {"access_token", "openid"}) for the signed-in account
+// (setOpenId, default "qq_demo"); isSessionValid tells whether a login has given a token.
 // It answers without an activity result, so onActivityResultData has none of its own to hand on.
 package com.tencent.tauth;
 
@@ -29,11 +29,11 @@ public class Tencent {
         return false;
     }
 
-    public boolean a() {
+    public boolean isSessionValid() {
         return accessToken != null;
     }
 
-    public int a(Activity activity, String scope, final IUiListener listener) {
+    public int login(Activity activity, String scope, final IUiListener listener) {
         final String id = openId;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

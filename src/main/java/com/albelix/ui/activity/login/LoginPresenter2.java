@@ -121,9 +121,9 @@ public class LoginPresenter2 implements QqLoginContract.Presenter {
     @Override
     public void attachActivity(AppCompatActivity activity) {
         LoadingDialog.getInstance().show(context, "正在获取数据...");
-        if (!qqApi.a()) {
+        if (!qqApi.isSessionValid()) {
             qqAuthListener = new QqAuthListener(this, activity);
-            qqApi.a(activity, "all", qqAuthListener);
+            qqApi.login(activity, "all", qqAuthListener);
         }
     }
 
