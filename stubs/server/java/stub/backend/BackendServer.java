@@ -159,11 +159,11 @@ public class BackendServer {
     }
 
     private static class Req {
-        final Map<String, String> p = new LinkedHashMap<>();
+        final Map<String, String> params = new LinkedHashMap<>();
         final List<Part> files = new ArrayList<>();
 
         String get(String key) {
-            String v = p.get(key);
+            String v = params.get(key);
             return v == null ? "" : v;
         }
     }
@@ -205,7 +205,7 @@ public class BackendServer {
 
     private static Req parse(HttpExchange ex) throws IOException {
         Req r = new Req();
-        form(ex.getRequestURI().getRawQuery(), r.p);
+        form(ex.getRequestURI().getRawQuery(), r.params);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         InputStream in = ex.getRequestBody();
         byte[] buf = new byte[8192];
@@ -216,7 +216,7 @@ public class BackendServer {
             Matcher m = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
             if (m.find()) multipart(body, m.group(1), r);
         } else if (body.length > 0) {
-            form(new String(body, StandardCharsets.UTF_8), r.p);
+            form(new String(body, StandardCharsets.UTF_8), r.params);
         }
         return r;
     }
@@ -243,7 +243,7 @@ public class BackendServer {
             byte[] data = Arrays.copyOfRange(b, headEnd + 4, next - 2);
             String name = attr(head, "name"), filename = attr(head, "filename");
             Matcher type = Pattern.compile("(?im)^Content-Type:\\s*(\\S+)").matcher(head);
-            if (filename == null) r.p.put(name, new String(data, StandardCharsets.UTF_8));
+            if (filename == null) r.params.put(name, new String(data, StandardCharsets.UTF_8));
             else r.files.add(new Part(filename, type.find() ? type.group(1) : "image/jpeg", data));
             pos = next;
         }
@@ -294,7 +294,7 @@ public class BackendServer {
             case "passport/update_user":
                 if (uid.isEmpty()) return ok(map()); // the "perfect info" form sends no uid: nobody to change
                 if (me == null) return fail(NO_USER);
-                for (Map.Entry<String, String> e : r.p.entrySet()) {
+                for (Map.Entry<String, String> e : r.params.entrySet()) {
                     if (EDITABLE.contains(e.getKey())) me.put(e.getKey(), e.getValue());
                 }
                 if (!r.files.isEmpty()) me.put("avatar", photoUrl(store(r.files.get(0))));
