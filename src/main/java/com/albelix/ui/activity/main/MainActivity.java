@@ -50,7 +50,7 @@ import io.rong.push.common.RongException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActivity extends AppCompatActivity implements MainContract.View2, RongIM.UserInfoProvider {
+public class MainActivity extends AppCompatActivity implements MainContract.View, RongIM.UserInfoProvider {
 
     @Bind(R.id.idWsw)
     Button wswBt;

@@ -27,7 +27,7 @@ public class MainContract {
     /**
      * The presenter is handed to the view through onResult before start is called.
      */
-    interface View2 extends ResultCallback<Presenter> {
+    interface View extends ResultCallback<Presenter> {
         void start();
 
         void showFriends(List<Friend.FriendBean> data);

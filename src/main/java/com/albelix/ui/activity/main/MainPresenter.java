@@ -18,7 +18,7 @@ import java.util.List;
 
 public class MainPresenter implements MainContract.Presenter {
 
-    MainContract.View2 view;
+    MainContract.View view;
 
     @Override
     public void setListeners() {
@@ -84,7 +84,7 @@ public class MainPresenter implements MainContract.Presenter {
         }
     }
 
-    public MainPresenter(MainContract.View2 view) {
+    public MainPresenter(MainContract.View view) {
         // The view gets the presenter before start, so start can already call back into it.
         view.onResult(this);
         this.view = view;
