@@ -17,9 +17,9 @@ public class MainContract {
 
         void checkVip(Context context);
 
-        void sayHi(String friendid, String idarr, Context context);
+        void sayHi(String uid, String idarr, Context context);
 
-        void reportLogin(String aid, String city);
+        void reportLogin(String uid, String city);
 
         void loadFriends(Context context);
     }

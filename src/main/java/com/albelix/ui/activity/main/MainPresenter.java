@@ -41,18 +41,18 @@ public class MainPresenter implements MainContract.Presenter {
     }
 
     @Override
-    public void reportLogin(String aid, String city) {
+    public void reportLogin(String uid, String city) {
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("uid", aid);
+        params.put("uid", uid);
         params.put("city", city);
         HttpUtils.post("https://api.server.example/index.php?c=user&m=logincrontab", params, new LoginCronCallback(this));
     }
 
 
     @Override
-    public void sayHi(String friendid, String idarr, Context context) {
+    public void sayHi(String uid, String idarr, Context context) {
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("uid", friendid);
+        params.put("uid", uid);
         // The city sent is always the app's default tag, not the caller's location.
         params.put("city", BaseApplication.defaultTag);
         params.put("idarr", idarr);
