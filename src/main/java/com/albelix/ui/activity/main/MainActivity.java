@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
     private List<Consumer> consumerList;
     private List<Fragment> fragments;
 
-    View.OnClickListener clickListener = new TabClickListener(this);
+    View.OnClickListener clickListener = new NotifyClickListener(this);
     MainContract.Presenter presenter;
     private NotifyReceiver notifyReceiver;
 

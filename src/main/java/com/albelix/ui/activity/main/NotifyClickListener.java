@@ -8,10 +8,10 @@ import com.albelix.ui.util.LogUtils;
 
 import io.rong.imkit.RongIM;
 
-class TabClickListener implements View.OnClickListener {
+class NotifyClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    TabClickListener(MainActivity activity) {
+    NotifyClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
