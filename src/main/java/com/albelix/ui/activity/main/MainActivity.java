@@ -146,14 +146,14 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
     }
 
     @Override
-    public UserInfo getUserInfo(String s) {
+    public UserInfo getUserInfo(String userId) {
         User user = UserCache.getInstance(this).getUser();
         UserInfo userInfo = null;
-        if (user != null && user.getUid().equals(s)) {
+        if (user != null && user.getUid().equals(userId)) {
             userInfo = new UserInfo(user.getUid(), user.getName(), Uri.parse(user.getAvatar()));
         } else if (friends != null && friends.size() > 0) {
             for (Friend.FriendBean item : friends) {
-                if (s.equals(item.getAid())) {
+                if (userId.equals(item.getAid())) {
                     RongIMClient.getInstance().updateConversationInfo(Conversation.ConversationType.PRIVATE, item.getAid(), item.getName(), item.getAvatar(), null);
                     userInfo = new UserInfo(item.getAid(), item.getName(), Uri.parse(item.getAvatar()));
                     break;

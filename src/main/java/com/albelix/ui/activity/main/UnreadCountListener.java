@@ -16,17 +16,17 @@ class UnreadCountListener implements RongIM.OnReceiveUnreadCountChangedListener 
     }
 
     @Override
-    public void onMessageIncreased(final int i) {
-        LogUtils.log("MSG", i + "---<<>>>");
+    public void onMessageIncreased(final int count) {
+        LogUtils.log("MSG", count + "---<<>>>");
         TextView point = (TextView) activity.tablayout.getTabAt(1).getCustomView().findViewById(R.id.textview_point);
-        if (i <= 0) {
+        if (count <= 0) {
             point.setVisibility(View.GONE);
         } else {
-            if (i > 99) {
+            if (count > 99) {
                 point.setText("..");
-                point.setTag(i);
+                point.setTag(count);
             } else {
-                point.setText("" + i);
+                point.setText("" + count);
             }
             point.setVisibility(View.VISIBLE);
         }
