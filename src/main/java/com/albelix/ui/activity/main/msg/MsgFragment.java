@@ -154,9 +154,9 @@ public class MsgFragment extends Fragment implements MsgContract.MsgView {
                                                         (this));
         deleteBT.setOnClickListener(new DeleteClickListener(this));
         
-        readAllBt.setOnClickListener(new DeleteAllClickListener(this));
+        readAllBt.setOnClickListener(new ReadAllClickListener(this));
         //vip 权益提示
-        vipBtl.setOnClickListener(new VipClickListener2(this));
+        vipBtl.setOnClickListener(new VipPrivilegeClickListener(this));
         //全选
         editAll.setOnClickListener(new SelectAllClickListener
                 (this));

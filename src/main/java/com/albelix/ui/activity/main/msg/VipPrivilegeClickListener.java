@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.albelix.ui.activity.vip.VIPPrivilegeActivity;
 
-class VipClickListener2 implements View.OnClickListener {
+class VipPrivilegeClickListener implements View.OnClickListener {
 	final MsgFragment fragment;
 
-	VipClickListener2(MsgFragment fragment) {
+	VipPrivilegeClickListener(MsgFragment fragment) {
 		this.fragment=fragment;
 	}
 

@@ -2,10 +2,10 @@ package com.albelix.ui.activity.main.msg;
 
 import android.view.View;
 
-class DeleteAllClickListener implements View.OnClickListener{
+class ReadAllClickListener implements View.OnClickListener{
     final MsgFragment fragment;
 
-    DeleteAllClickListener(MsgFragment fragment) {
+    ReadAllClickListener(MsgFragment fragment) {
         this.fragment = fragment;
     }
 
