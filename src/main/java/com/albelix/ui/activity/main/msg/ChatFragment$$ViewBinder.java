@@ -21,12 +21,12 @@ public class ChatFragment$$ViewBinder<T extends ChatFragment> implements ButterK
     target.userPart = finder.castView(view, R.id.idUserInf, "field 'userPart'");
     view = finder.findRequiredView(source, R.id.idHead, "field 'headIv'");
     target.headIv = finder.castView(view, R.id.idHead, "field 'headIv'");
-    view = finder.findRequiredView(source, R.id.idF, "field 'ftv'");
-    target.ftv = finder.castView(view, R.id.idF, "field 'ftv'");
-    view = finder.findRequiredView(source, R.id.idS, "field 'sTv'");
-    target.sTv = finder.castView(view, R.id.idS, "field 'sTv'");
-    view = finder.findRequiredView(source, R.id.idT, "field 'tTv'");
-    target.tTv = finder.castView(view, R.id.idT, "field 'tTv'");
+    view = finder.findRequiredView(source, R.id.idF, "field 'ageAreaTv'");
+    target.ageAreaTv = finder.castView(view, R.id.idF, "field 'ageAreaTv'");
+    view = finder.findRequiredView(source, R.id.idS, "field 'marriageIncomeTv'");
+    target.marriageIncomeTv = finder.castView(view, R.id.idS, "field 'marriageIncomeTv'");
+    view = finder.findRequiredView(source, R.id.idT, "field 'weixinTv'");
+    target.weixinTv = finder.castView(view, R.id.idT, "field 'weixinTv'");
     view = finder.findRequiredView(source, R.id.idPrompt, "field 'promptView'");
     target.promptView = view;
   }
@@ -37,9 +37,9 @@ public class ChatFragment$$ViewBinder<T extends ChatFragment> implements ButterK
   @Override public void unbind(T target) {
     target.userPart = null;
     target.headIv = null;
-    target.ftv = null;
-    target.sTv = null;
-    target.tTv = null;
+    target.ageAreaTv = null;
+    target.marriageIncomeTv = null;
+    target.weixinTv = null;
     target.promptView = null;
   }
 }

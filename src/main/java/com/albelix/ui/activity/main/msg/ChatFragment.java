@@ -36,20 +36,20 @@ public class ChatFragment extends ConversationFragment implements ChatContract.C
     ImageView headIv;
 
     @Bind(R.id.idF)
-    TextView ftv;
+    TextView ageAreaTv;
 
     @Bind(R.id.idS)
-    TextView sTv;
+    TextView marriageIncomeTv;
 
     @Bind(R.id.idT)
-    TextView tTv;
+    TextView weixinTv;
 
     @Bind(R.id.idPrompt)
     View promptView;
 
     TextView openVipButton;
 
-    String peerId;
+    String weixin;
 
     @Override
     public void showLoading() {
@@ -61,8 +61,8 @@ public class ChatFragment extends ConversationFragment implements ChatContract.C
         } else {
             headIv.setOnClickListener(new UserInfoClickListener(this));
 
-            tTv.setText("微信号: 点击查看");
-            tTv.setOnClickListener(new WeixinClickListener(this));
+            weixinTv.setText("微信号: 点击查看");
+            weixinTv.setOnClickListener(new WeixinClickListener(this));
 
             presenter.requestWeixin(((ConversationActivity) getActivity()).getTargetId());
             presenter.loadUserInfo(((ConversationActivity)getActivity()).getTargetId(), getActivity());
@@ -95,8 +95,8 @@ public class ChatFragment extends ConversationFragment implements ChatContract.C
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(headIv);
         }
-        ftv.setText(consumer.getAge() + "," + consumer.getArea());
-        sTv.setText("未婚," + consumer.getIncome());
+        ageAreaTv.setText(consumer.getAge() + "," + consumer.getArea());
+        marriageIncomeTv.setText("未婚," + consumer.getIncome());
     }
 
     @Override
@@ -109,8 +109,8 @@ public class ChatFragment extends ConversationFragment implements ChatContract.C
 
     @Override
     public void showWeixin(String weixin) {
-        // Stored for later use; tTv keeps its placeholder text.
-        peerId = weixin;
+        // Stored for later use; weixinTv keeps its placeholder text.
+        this.weixin = weixin;
     }
 
     @Override

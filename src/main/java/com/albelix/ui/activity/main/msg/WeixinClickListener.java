@@ -19,7 +19,7 @@ class WeixinClickListener implements View.OnClickListener {
         if (!fragment.presenter.isVip()) {
             PayDialog.create(fragment.getActivity()).buildDialog().show();
         } else {
-            fragment.tTv.setText("微信号: " + fragment.peerId);
+            fragment.weixinTv.setText("微信号: " + fragment.weixin);
         }
     }
 }
