@@ -38,11 +38,11 @@ class ChatSendListener implements RongIM.OnSendMessageListener {
     }
 
     @Override
-    public boolean onSent(Message e, RongIM.SentMessageErrorCode errorCode) {
+    public boolean onSent(Message message, RongIM.SentMessageErrorCode errorCode) {
         
-        if (e.getConversationType() != Conversation.ConversationType.CUSTOMER_SERVICE) {
+        if (message.getConversationType() != Conversation.ConversationType.CUSTOMER_SERVICE) {
             if (errorCode == null) {
-                fragment.presenter.sendMessage(e);
+                fragment.presenter.sendMessage(message);
                 if (!fragment.presenter.isVip()) {
                     if (fragment.presenter.shouldShowPrompt()) {
                         PrefsStore.getInstance(fragment.getActivity()).putLong2("msgTime", System

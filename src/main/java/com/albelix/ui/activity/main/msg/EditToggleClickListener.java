@@ -14,9 +14,9 @@ class EditToggleClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        boolean b = fragment.editCb.isChecked();
-        if(!(fragment.conversations!=null&&fragment.conversations.size()==0&&b)){
-            if(b){
+        boolean checked = fragment.editCb.isChecked();
+        if(!(fragment.conversations!=null&&fragment.conversations.size()==0&&checked)){
+            if(checked){
                 fragment.editAll.setVisibility(View.VISIBLE);
                 fragment.vipBtl.setVisibility(View.GONE);
                 fragment.bootomLayout.setVisibility(View.VISIBLE);
