@@ -19,7 +19,7 @@ class DeleteClickListener implements View.OnClickListener{
             }
             return;
         }
-        fragment.presenter.mergeConversations(fragment.adapter.getSelectedConversations(),fragment.conversations);
+        fragment.presenter.deleteConversations(fragment.adapter.getSelectedConversations(),fragment.conversations);
         fragment.editCb.performClick();
     }
 }

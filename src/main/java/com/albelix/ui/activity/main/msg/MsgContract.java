@@ -18,17 +18,16 @@ public class MsgContract {
     interface MsgPresenter {
         
         void start();
-        //加载最近来访 和 谁关注我了的数量
         
-        void loadCounts(Context context);
+        void connectIm(Context context);
         
-        void loadConversationsFor(String uids);
+        void loadFollowAndVisitCounts(String uid);
         
         //需要更新的会话
         //刷新数据
-        void updateConversations(List<Conversation> conversations);
+        void markAllRead(List<Conversation> conversations);
         
-        void mergeConversations(List<Conversation> cons1, List<Conversation> cons2);
+        void deleteConversations(List<Conversation> selected, List<Conversation> all);
         
         /**
          * 加载所有的会话

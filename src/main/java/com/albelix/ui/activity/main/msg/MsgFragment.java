@@ -147,7 +147,7 @@ public class MsgFragment extends Fragment implements MsgContract.MsgView {
     @Override
     public void init() {
         // 初始化界面以及数据
-        presenter.loadCounts(getActivity());
+        presenter.connectIm(getActivity());
         conversations = new ArrayList<>();
         swipeRefreshLayout.setOnRefreshListener(new
                                                         MsgRefreshListener
@@ -180,7 +180,7 @@ public class MsgFragment extends Fragment implements MsgContract.MsgView {
         
         //加载会话列表
         presenter.loadConversations();
-        presenter.loadConversationsFor(UserCache.getInstance(getContext()).getUser().getUid
+        presenter.loadFollowAndVisitCounts(UserCache.getInstance(getContext()).getUser().getUid
                 ());
         
         

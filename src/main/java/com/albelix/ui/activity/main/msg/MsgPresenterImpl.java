@@ -41,7 +41,7 @@ public class MsgPresenterImpl implements MsgContract.MsgPresenter{
 	}
 
     @Override
-    public void loadCounts(Context attachContext) {
+    public void connectIm(Context attachContext) {
         String token = UserCache.getInstance(attachContext).getUser().getToken();
         if (TextUtils.isEmpty(token)) {
             attachContext.startActivity(new Intent(attachContext, SplashActivity.class));
@@ -54,14 +54,14 @@ public class MsgPresenterImpl implements MsgContract.MsgPresenter{
     }
 
 	@Override
-	public void loadConversationsFor(String uid) {
+	public void loadFollowAndVisitCounts(String uid) {
 		HashMap<String,String>params=new HashMap<>();
 		params.put("uid",uid);
 		HttpUtils.post("http://app.service.example/index.php?c=passport&m=follow_num",params,new UnreadCountCallback(this));
 	}
 
 	@Override
-	public void updateConversations(List<Conversation> conversations) {
+	public void markAllRead(List<Conversation> conversations) {
 		conversationList=new ArrayList<>();
 		pendingInitialLoad=true;
 		for(Conversation conversation:conversations){
@@ -74,7 +74,7 @@ public class MsgPresenterImpl implements MsgContract.MsgPresenter{
 	}
 
 	@Override
-	public void mergeConversations(List<Conversation> selected,List<Conversation> all) {
+	public void deleteConversations(List<Conversation> selected,List<Conversation> all) {
 		remainingList=new ArrayList<>();
 		int sum=0;
 		if(RongIMClient.getInstance() == null)

@@ -11,7 +11,7 @@ class ReadAllClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        fragment.presenter.updateConversations(fragment.conversations);
+        fragment.presenter.markAllRead(fragment.conversations);
         fragment.editCb.performClick();
     }
 }
