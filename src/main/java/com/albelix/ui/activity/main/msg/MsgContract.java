@@ -44,7 +44,7 @@ public class MsgContract {
         /**
          * 主页 头部未读数量
          */
-        void switchMainTab(int unreadCount);
+        void updateUnreadBadge(int unreadCount);
         
         
         //消息提示数量刷新

@@ -187,11 +187,11 @@ public class MsgFragment extends Fragment implements MsgContract.MsgView {
     }
     
     @Override
-    public void switchMainTab(int tab) {
+    public void updateUnreadBadge(int unreadCount) {
         //更新消息
         MainActivity activity = (MainActivity) getActivity();
         if (activity != null) {
-            activity.updateUnreadBadge(tab);
+            activity.updateUnreadBadge(unreadCount);
         }
     }
     

@@ -90,7 +90,7 @@ public class MsgPresenterImpl implements MsgContract.MsgPresenter{
 			sum+=temp;
 			remainingList.add(conversation);
 		}
-		view.switchMainTab(sum);
+		view.updateUnreadBadge(sum);
 		view.showConversations(remainingList);
 	}
 
@@ -106,13 +106,13 @@ public class MsgPresenterImpl implements MsgContract.MsgPresenter{
 
     public void updateUnreadCount() {
         if(pendingInitialLoad){
-            view.switchMainTab(0);
+            view.updateUnreadBadge(0);
             pendingInitialLoad=false;
         }else{
             if (RongIM.getInstance() == null) {
                 return;
             }
-            RongIMClient.getInstance().getTotalUnreadCount(new TabSwitchCallback(this));
+            RongIMClient.getInstance().getTotalUnreadCount(new TotalUnreadCountCallback(this));
         }
     }
 }

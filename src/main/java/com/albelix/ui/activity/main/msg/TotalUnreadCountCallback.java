@@ -5,10 +5,10 @@ import io.rong.imlib.RongIMClient;
 /**
  * 设置主页消息提示
  */
-class TabSwitchCallback extends RongIMClient.ResultCallback<Integer> {
+class TotalUnreadCountCallback extends RongIMClient.ResultCallback<Integer> {
     final MsgPresenterImpl presenter;
 
-    TabSwitchCallback(MsgPresenterImpl presenter) {
+    TotalUnreadCountCallback(MsgPresenterImpl presenter) {
         this.presenter = presenter;
     }
 
@@ -27,6 +27,6 @@ class TabSwitchCallback extends RongIMClient.ResultCallback<Integer> {
     
     public void onResult(Integer unreadCount) {
         // 把当前未读消息数量展示在主页面消息tab中
-        presenter.view.switchMainTab(unreadCount);
+        presenter.view.updateUnreadBadge(unreadCount);
     }
 }
