@@ -49,7 +49,7 @@ public class MsgContract {
         
         //消息提示数量刷新
         //进行绑定消息接口
-        void showUnreadCounts(int followCount, int viewCount);
+        void showFollowAndVisitCounts(int followCount, int viewCount);
         
         //显示提示消息
         void showToast(String toast);

@@ -196,7 +196,7 @@ public class MsgFragment extends Fragment implements MsgContract.MsgView {
     }
     
     @Override
-    public void showUnreadCounts(int follow, int view) {
+    public void showFollowAndVisitCounts(int follow, int view) {
         LogUtils.log("MSG", follow + "    " + view);
         //.进行消息数目更新
         if (view > 0) {

@@ -57,7 +57,7 @@ public class MsgPresenterImpl implements MsgContract.MsgPresenter{
 	public void loadFollowAndVisitCounts(String uid) {
 		HashMap<String,String>params=new HashMap<>();
 		params.put("uid",uid);
-		HttpUtils.post("http://app.service.example/index.php?c=passport&m=follow_num",params,new UnreadCountCallback(this));
+		HttpUtils.post("http://app.service.example/index.php?c=passport&m=follow_num",params,new FollowAndVisitCountCallback(this));
 	}
 
 	@Override

@@ -5,10 +5,10 @@ import org.json.JSONObject;
 
 import com.albelix.ui.http.HttpUtils;
 
-class UnreadCountCallback implements HttpUtils.ResponseCallback {
+class FollowAndVisitCountCallback implements HttpUtils.ResponseCallback {
     final MsgPresenterImpl presenter;
 
-    UnreadCountCallback(MsgPresenterImpl presenter) {
+    FollowAndVisitCountCallback(MsgPresenterImpl presenter) {
         this.presenter = presenter;
     }
     
@@ -27,7 +27,7 @@ class UnreadCountCallback implements HttpUtils.ResponseCallback {
             int follow = data.getInt("follow_numb");
             int view = data.getInt("view_num");
             
-            presenter.view.showUnreadCounts(follow, view);
+            presenter.view.showFollowAndVisitCounts(follow, view);
             
         } catch (JSONException e) {
             e.printStackTrace();
