@@ -48,9 +48,9 @@ public class ChatContract {
     
     interface ChatView extends ResultCallback<ChatPresenter> {
         /**
-         * 显示Loading
+         * 初始化界面以及数据
          */
-        void showLoading();
+        void initViews();
         
         /**
          * 显示错误

@@ -52,7 +52,7 @@ public class ChatFragment extends ConversationFragment implements ChatContract.C
     String weixin;
 
     @Override
-    public void showLoading() {
+    public void initViews() {
         String targetId = ((ConversationActivity)getActivity()).getTargetId();
         // This fixed id is the support account: it gets no profile header, no lookups and no send
         // listener.

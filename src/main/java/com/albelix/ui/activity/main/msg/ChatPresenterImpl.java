@@ -30,7 +30,7 @@ public class ChatPresenterImpl implements ChatContract.ChatPresenter {
     
     @Override
     public void start() {
-        view.showLoading();
+        view.initViews();
     }
     
     @Override
