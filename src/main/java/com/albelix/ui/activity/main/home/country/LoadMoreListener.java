@@ -16,6 +16,6 @@ class LoadMoreListener implements k {
     public void a() {
         // Must be set before the request goes out, so showConsumers appends.
         fragment.isRefreshing = false;
-        fragment.recyclerview_country.postDelayed(new RefreshRunnable(this), 1000);
+        fragment.recyclerview_country.postDelayed(new LoadMoreRunnable(this), 1000);
     }
 }

@@ -5,10 +5,10 @@ import com.albelix.ui.user.UserCache;
 /**
  * Runs the delayed page request for the current user's uid.
  */
-class RefreshRunnable implements Runnable {
+class LoadMoreRunnable implements Runnable {
     final LoadMoreListener listener;
 
-    RefreshRunnable(LoadMoreListener listener) {
+    LoadMoreRunnable(LoadMoreListener listener) {
         this.listener = listener;
     }
 
