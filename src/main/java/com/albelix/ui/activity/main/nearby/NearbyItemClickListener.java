@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.albelix.ui.activity.info.UserInfoActivity;
-import com.albelix.ui.dao.NearByBean;
 
 class NearbyItemClickListener implements cn.finalteam.loadingviewfinal.e.a_2{
     final NearbyFragment fragment;
@@ -16,7 +15,7 @@ class NearbyItemClickListener implements cn.finalteam.loadingviewfinal.e.a_2{
     @Override
     public void a(RecyclerView.ViewHolder vh, int position) {
         Intent intent = new Intent();
-        intent.putExtra("userinfoid", ((NearByBean.NearBy) fragment.nearByList.get(position)).getAid());
+        intent.putExtra("userinfoid", fragment.nearByList.get(position).getAid());
         intent.setClass(fragment.getActivity(), UserInfoActivity.class);
         fragment.startActivity(intent);
     }

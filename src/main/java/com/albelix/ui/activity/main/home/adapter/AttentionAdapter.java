@@ -36,8 +36,7 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.Atte
     @Override
     public AttentionMeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = View.inflate(context, R.layout.item_atention, null);
-        AttentionMeViewHolder viewHolder = new AttentionMeViewHolder(inflate);
-        return viewHolder;
+        return new AttentionMeViewHolder(inflate);
     }
 
     @Override

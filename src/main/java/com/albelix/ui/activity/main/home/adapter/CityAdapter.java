@@ -45,8 +45,7 @@ public class CityAdapter extends cn.finalteam.a.a.a_2<CityAdapter.CityViewHolder
     @Override
     public CityViewHolder a(ViewGroup parent, int viewType) {
         View inflate = View.inflate(a(), R.layout.item_city_user, null);
-        CityViewHolder viewHolder = new CityViewHolder(inflate);
-        return viewHolder;
+        return new CityViewHolder(inflate);
     }
 
     class CityViewHolder extends cn.finalteam.a.a.a_2.a_3 {

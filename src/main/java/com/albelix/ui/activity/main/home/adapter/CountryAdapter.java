@@ -47,8 +47,7 @@ public class CountryAdapter extends cn.finalteam.a.a.a_2<CountryAdapter.CountryV
     @Override
     public CountryViewHolder a(ViewGroup parent, int viewType) {
         View inflate = View.inflate(a(), R.layout.item_city_user, null);
-        CountryViewHolder countryViewHolder = new CountryViewHolder(inflate);
-        return countryViewHolder;
+        return new CountryViewHolder(inflate);
     }
 
     class CountryViewHolder extends cn.finalteam.a.a.a_2.a_3 {

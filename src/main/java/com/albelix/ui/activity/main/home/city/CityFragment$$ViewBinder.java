@@ -13,13 +13,13 @@ public class CityFragment$$ViewBinder<T extends CityFragment> implements ButterK
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.recyclerview_city, "field 'recyclerViewCity'");
+        view = finder.findRequiredView(source, R.id.recyclerview_city, "field 'recyclerViewCity'");
         target.recyclerViewCity = finder.castView(view, R.id.recyclerview_city, "field 'recyclerViewCity'");
-        view = (View) finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'refreshLayout'");
+        view = finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'refreshLayout'");
         target.refreshLayout = finder.castView(view, R.id.swipe_refresh_layout, "field 'refreshLayout'");
-        view = (View) finder.findRequiredView(source, R.id.imagebutton_search, "field 'imagebutton_search'");
+        view = finder.findRequiredView(source, R.id.imagebutton_search, "field 'imagebutton_search'");
         target.imagebutton_search = finder.castView(view, R.id.imagebutton_search, "field 'imagebutton_search'");
-        view  = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
         target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
     }
 

@@ -97,7 +97,7 @@ public class CityFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public void showConsumers(List<Consumer> consumers, String jsonStr) {
         // Every page overwrites the cache with that page's JSON only, so after paging the cache
         // holds the latest page.
-        UserListCache.saveCityUsers(jsonStr.toString(), getActivity());
+        UserListCache.saveCityUsers(jsonStr, getActivity());
         if (firstPage) {
             cityList.clear();
             cityList.addAll(consumers);

@@ -88,7 +88,7 @@ public class CountryFragment extends Fragment implements SwipeRefreshLayout.OnRe
     @Override
     public void showConsumers(List<Consumer> consumers, String json) {
         // The raw response is stored on every success, page loads included.
-        UserListCache.saveCountryUsers(json.toString(), getActivity());
+        UserListCache.saveCountryUsers(json, getActivity());
 
         // A refresh swaps in the whole list and turns load-more back on; a page load only appends
         // and ends the load-more state.
