@@ -15,8 +15,7 @@ class CustomerServiceClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if(fragment.adapter.isVip()){
-            CSCustomServiceInfo csInfo;
-            csInfo = new CSCustomServiceInfo.Builder().nickName("示例客服").build();
+            CSCustomServiceInfo csInfo = new CSCustomServiceInfo.Builder().nickName("示例客服").build();
             RongIM.getInstance().startCustomerServiceChat(fragment.getActivity(), "YOUR_CUSTOMER_SERVICE_ID", "示例客服", csInfo);
         }
     }

@@ -86,8 +86,7 @@ public class MsgPresenterImpl implements MsgContract.MsgPresenter{
 			RongIMClient.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, conversation.getTargetId(), new RemoveConversationCallback(this));
 		}
 		for(Conversation conversation:all){
-			int temp=conversation.getUnreadMessageCount();
-			sum+=temp;
+			sum+=conversation.getUnreadMessageCount();
 			remainingList.add(conversation);
 		}
 		view.updateUnreadBadge(sum);

@@ -75,9 +75,9 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.MsgListV
     public int findPosition(Conversation.ConversationType conversationType, String targetId) {
         int p = getItemCount();
         while (p > 0) {
-            boolean a = conversations.get(--p).getConversationType().equals(conversationType);
-            boolean b = conversations.get(p).getTargetId().equals(targetId);
-            if (a && b) {
+            boolean typeMatches = conversations.get(--p).getConversationType().equals(conversationType);
+            boolean targetMatches = conversations.get(p).getTargetId().equals(targetId);
+            if (typeMatches && targetMatches) {
                 return p;
             }
         }
@@ -116,12 +116,11 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.MsgListV
      */
     public Spannable toSpannable(String content) {
         String text = content;
-        if (null != text && text != null) {
+        if (text != null) {
             if (text.length() > 100) {
                 text = text.substring(0, 100);
             }
-            SpannableString spannableString = new SpannableString(AndroidEmoji.ensure(text));
-            return spannableString;
+            return new SpannableString(AndroidEmoji.ensure(text));
         }
         return null;
     }
