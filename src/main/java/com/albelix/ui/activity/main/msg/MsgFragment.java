@@ -104,9 +104,9 @@ public class MsgFragment extends Fragment implements MsgContract.MsgView {
     /**
      * 加载列表的HeaderView
      */
-    private void addHeaderView(RecyclerView headerView) {
+    private void addHeaderView(RecyclerView recyclerView) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout
-                .fragment_msg_header_view, headerView, false);
+                .fragment_msg_header_view, recyclerView, false);
         mRecyclerView.addHeaderView(view);
         
         bindHeaderViews(view);
