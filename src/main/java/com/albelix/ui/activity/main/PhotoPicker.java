@@ -45,7 +45,7 @@ public class PhotoPicker {
         }
 
         @Override
-        default void onUploadPicked(Uri uri) {
+        default void onPickedBeforeCrop(Uri uri) {
             showHeadPreview(uri);
         }
 

@@ -290,7 +290,7 @@ public class CenterFragment extends Fragment implements View.OnClickListener,Pho
     }
 
     @Override
-    public void onUploadPicked(Uri uri) {
+    public void onPickedBeforeCrop(Uri uri) {
 
     }
 

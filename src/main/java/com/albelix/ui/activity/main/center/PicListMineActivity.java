@@ -233,7 +233,7 @@ public class PicListMineActivity extends AppCompatActivity implements SwipeRefre
     }
 
     @Override
-    public void onUploadPicked(Uri imageUri) {
+    public void onPickedBeforeCrop(Uri imageUri) {
 
     }
 

@@ -53,7 +53,7 @@ public class PhotoIntents {
         }
         PhotoPickerConfig config = callback.getPhotoConfig();
         if (config.crop) {
-            callback.onUploadPicked(uri);
+            callback.onPickedBeforeCrop(uri);
             callback.openIntentForResult(cropIntent(config, uri), REQUEST_CROP);
         } else {
             callback.uploadPickedImage(uri);

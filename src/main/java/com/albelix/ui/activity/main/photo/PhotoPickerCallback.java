@@ -15,7 +15,7 @@ public interface PhotoPickerCallback {
     void uploadPickedImage(Uri uri);
 
     /** The picked image before it goes to the crop screen. */
-    void onUploadPicked(Uri uri);
+    void onPickedBeforeCrop(Uri uri);
 
     void onHint(String msg);
 
