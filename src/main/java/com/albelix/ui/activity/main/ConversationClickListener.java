@@ -47,7 +47,7 @@ class ConversationClickListener implements RongIM.ConversationBehaviorListener {
     }
 
     @Override
-    public boolean onMessageLinkClick(Context context, String s) {
+    public boolean onMessageLinkClick(Context context, String link) {
         return false;
     }
 

@@ -35,7 +35,7 @@ class ConversationListListener implements RongIM.ConversationListBehaviorListene
 
     @Override
     public boolean onConversationPortraitLongClick(Context context, Conversation.ConversationType conversationType,
-                                                   String s) {
+                                                   String uid) {
         // False keeps the default long-press behaviour.
         return false;
     }

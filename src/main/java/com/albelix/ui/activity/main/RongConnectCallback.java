@@ -7,7 +7,7 @@ import io.rong.imlib.RongIMClient;
 class RongConnectCallback extends RongIMClient.ConnectCallback {
     final MainActivity activity;
 
-    public void handleConnectSuccess(String s) {
+    public void handleConnectSuccess(String userId) {
         // Shows only a generic toast; the connected user id passed in is not stored or used.
         Toast.makeText(activity, "onSuccess", Toast.LENGTH_SHORT).show();
     }

@@ -10,8 +10,8 @@ class ConnectTokenCallback extends RongIMClient.ConnectCallback {
     }
 
     @Override
-    public void onSuccess(String s) {
-        onConnected(s);
+    public void onSuccess(String userId) {
+        onConnected(userId);
     }
     
     @Override

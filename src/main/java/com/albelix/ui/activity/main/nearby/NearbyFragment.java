@@ -46,10 +46,10 @@ public class NearbyFragment extends Fragment implements SwipeRefreshLayout.OnRef
     NearbyContract.NearbyPresenter presenter;
 
 
-    public static NearbyFragment newInstance(String param1) {
+    public static NearbyFragment newInstance(String tagName) {
         NearbyFragment fragment = new NearbyFragment();
         Bundle args = new Bundle();
-        args.putString("tagName", param1);
+        args.putString("tagName", tagName);
         fragment.setArguments(args);
         return fragment;
     }

@@ -49,9 +49,9 @@ public class CountryFragment extends Fragment implements SwipeRefreshLayout.OnRe
         // Required empty public constructor
     }
 
-    public static CountryFragment newInstance(String param1) {
+    public static CountryFragment newInstance(String tagName) {
         Bundle args = new Bundle();
-        args.putString("tagName", param1);
+        args.putString("tagName", tagName);
         CountryFragment fragment = new CountryFragment();
         fragment.setArguments(args);
 
