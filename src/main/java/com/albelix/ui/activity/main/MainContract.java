@@ -17,9 +17,9 @@ public class MainContract {
 
         void checkVip(Context context);
 
-        void sayHi(String friendid, String idarr, Context context);
+        void sayHi(String uid, String idarr, Context context);
 
-        void reportLogin(String aid, String city);
+        void reportLogin(String uid, String city);
 
         void loadFriends(Context context);
     }
@@ -27,7 +27,7 @@ public class MainContract {
     /**
      * The presenter is handed to the view through onResult before start is called.
      */
-    interface View2 extends ResultCallback<Presenter> {
+    interface View extends ResultCallback<Presenter> {
         void start();
 
         void showFriends(List<Friend.FriendBean> data);

@@ -104,9 +104,9 @@ public class MsgFragment extends Fragment implements MsgContract.MsgView {
     /**
      * 加载列表的HeaderView
      */
-    private void addHeaderView(RecyclerView headerView) {
+    private void addHeaderView(RecyclerView recyclerView) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout
-                .fragment_msg_header_view, headerView, false);
+                .fragment_msg_header_view, recyclerView, false);
         mRecyclerView.addHeaderView(view);
         
         bindHeaderViews(view);
@@ -147,16 +147,16 @@ public class MsgFragment extends Fragment implements MsgContract.MsgView {
     @Override
     public void init() {
         // 初始化界面以及数据
-        presenter.loadCounts(getActivity());
+        presenter.connectIm(getActivity());
         conversations = new ArrayList<>();
         swipeRefreshLayout.setOnRefreshListener(new
                                                         MsgRefreshListener
                                                         (this));
         deleteBT.setOnClickListener(new DeleteClickListener(this));
         
-        readAllBt.setOnClickListener(new DeleteAllClickListener(this));
+        readAllBt.setOnClickListener(new ReadAllClickListener(this));
         //vip 权益提示
-        vipBtl.setOnClickListener(new VipClickListener2(this));
+        vipBtl.setOnClickListener(new VipPrivilegeClickListener(this));
         //全选
         editAll.setOnClickListener(new SelectAllClickListener
                 (this));
@@ -180,23 +180,23 @@ public class MsgFragment extends Fragment implements MsgContract.MsgView {
         
         //加载会话列表
         presenter.loadConversations();
-        presenter.loadConversationsFor(UserCache.getInstance(getContext()).getUser().getUid
+        presenter.loadFollowAndVisitCounts(UserCache.getInstance(getContext()).getUser().getUid
                 ());
         
         
     }
     
     @Override
-    public void switchMainTab(int tab) {
+    public void updateUnreadBadge(int unreadCount) {
         //更新消息
         MainActivity activity = (MainActivity) getActivity();
         if (activity != null) {
-            activity.updateUnreadBadge(tab);
+            activity.updateUnreadBadge(unreadCount);
         }
     }
     
     @Override
-    public void showUnreadCounts(int follow, int view) {
+    public void showFollowAndVisitCounts(int follow, int view) {
         LogUtils.log("MSG", follow + "    " + view);
         //.进行消息数目更新
         if (view > 0) {

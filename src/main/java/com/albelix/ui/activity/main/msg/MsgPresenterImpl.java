@@ -41,7 +41,7 @@ public class MsgPresenterImpl implements MsgContract.MsgPresenter{
 	}
 
     @Override
-    public void loadCounts(Context attachContext) {
+    public void connectIm(Context attachContext) {
         String token = UserCache.getInstance(attachContext).getUser().getToken();
         if (TextUtils.isEmpty(token)) {
             attachContext.startActivity(new Intent(attachContext, SplashActivity.class));
@@ -54,14 +54,14 @@ public class MsgPresenterImpl implements MsgContract.MsgPresenter{
     }
 
 	@Override
-	public void loadConversationsFor(String uid) {
+	public void loadFollowAndVisitCounts(String uid) {
 		HashMap<String,String>params=new HashMap<>();
 		params.put("uid",uid);
-		HttpUtils.post("http://app.service.example/index.php?c=passport&m=follow_num",params,new UnreadCountCallback(this));
+		HttpUtils.post("http://app.service.example/index.php?c=passport&m=follow_num",params,new FollowAndVisitCountCallback(this));
 	}
 
 	@Override
-	public void updateConversations(List<Conversation> conversations) {
+	public void markAllRead(List<Conversation> conversations) {
 		conversationList=new ArrayList<>();
 		pendingInitialLoad=true;
 		for(Conversation conversation:conversations){
@@ -74,7 +74,7 @@ public class MsgPresenterImpl implements MsgContract.MsgPresenter{
 	}
 
 	@Override
-	public void mergeConversations(List<Conversation> selected,List<Conversation> all) {
+	public void deleteConversations(List<Conversation> selected,List<Conversation> all) {
 		remainingList=new ArrayList<>();
 		int sum=0;
 		if(RongIMClient.getInstance() == null)
@@ -86,11 +86,10 @@ public class MsgPresenterImpl implements MsgContract.MsgPresenter{
 			RongIMClient.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, conversation.getTargetId(), new RemoveConversationCallback(this));
 		}
 		for(Conversation conversation:all){
-			int temp=conversation.getUnreadMessageCount();
-			sum+=temp;
+			sum+=conversation.getUnreadMessageCount();
 			remainingList.add(conversation);
 		}
-		view.switchMainTab(sum);
+		view.updateUnreadBadge(sum);
 		view.showConversations(remainingList);
 	}
 
@@ -106,13 +105,13 @@ public class MsgPresenterImpl implements MsgContract.MsgPresenter{
 
     public void updateUnreadCount() {
         if(pendingInitialLoad){
-            view.switchMainTab(0);
+            view.updateUnreadBadge(0);
             pendingInitialLoad=false;
         }else{
             if (RongIM.getInstance() == null) {
                 return;
             }
-            RongIMClient.getInstance().getTotalUnreadCount(new TabSwitchCallback(this));
+            RongIMClient.getInstance().getTotalUnreadCount(new TotalUnreadCountCallback(this));
         }
     }
 }

@@ -45,8 +45,7 @@ public class CityAdapter extends cn.finalteam.toolsfinal.adapter.ViewHolderAdapt
     @Override
     public CityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = View.inflate(getContext(), R.layout.item_city_user, null);
-        CityViewHolder viewHolder = new CityViewHolder(inflate);
-        return viewHolder;
+        return new CityViewHolder(inflate);
     }
 
     class CityViewHolder extends cn.finalteam.toolsfinal.adapter.ViewHolderAdapter.ViewHolder {

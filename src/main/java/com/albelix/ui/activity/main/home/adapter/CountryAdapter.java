@@ -47,8 +47,7 @@ public class CountryAdapter extends cn.finalteam.toolsfinal.adapter.ViewHolderAd
     @Override
     public CountryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = View.inflate(getContext(), R.layout.item_city_user, null);
-        CountryViewHolder countryViewHolder = new CountryViewHolder(inflate);
-        return countryViewHolder;
+        return new CountryViewHolder(inflate);
     }
 
     class CountryViewHolder extends cn.finalteam.toolsfinal.adapter.ViewHolderAdapter.ViewHolder {

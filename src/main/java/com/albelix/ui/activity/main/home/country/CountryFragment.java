@@ -49,9 +49,9 @@ public class CountryFragment extends Fragment implements SwipeRefreshLayout.OnRe
         // Required empty public constructor
     }
 
-    public static CountryFragment newInstance(String param1) {
+    public static CountryFragment newInstance(String tagName) {
         Bundle args = new Bundle();
-        args.putString("tagName", param1);
+        args.putString("tagName", tagName);
         CountryFragment fragment = new CountryFragment();
         fragment.setArguments(args);
 
@@ -88,7 +88,7 @@ public class CountryFragment extends Fragment implements SwipeRefreshLayout.OnRe
     @Override
     public void showConsumers(List<Consumer> consumers, String json) {
         // The raw response is stored on every success, page loads included.
-        UserListCache.saveCountryUsers(json.toString(), getActivity());
+        UserListCache.saveCountryUsers(json, getActivity());
 
         // A refresh swaps in the whole list and turns load-more back on; a page load only appends
         // and ends the load-more state.

@@ -2,16 +2,16 @@ package com.albelix.ui.activity.main.msg;
 
 import android.view.View;
 
-class DeleteAllClickListener implements View.OnClickListener{
+class ReadAllClickListener implements View.OnClickListener{
     final MsgFragment fragment;
 
-    DeleteAllClickListener(MsgFragment fragment) {
+    ReadAllClickListener(MsgFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        fragment.presenter.updateConversations(fragment.conversations);
+        fragment.presenter.markAllRead(fragment.conversations);
         fragment.editCb.performClick();
     }
 }
