@@ -50,7 +50,7 @@ public class BadgeNotifier {
 
             PendingIntent pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-            builder.setContentTitle((CharSequence) data.get("title"));
+            builder.setContentTitle(data.get("title"));
             builder.setContentText(data.get("content"));
             builder.setDefaults(7);
             builder.setAutoCancel(true);
@@ -98,7 +98,7 @@ public class BadgeNotifier {
                 setSmallIcon(R.raw.ic_launcher).
                 setPriority(0).
                 setCategory("msg").
-                setContentTitle((CharSequence) data.get("title")).
+                setContentTitle(data.get("title")).
                 setContentText(data.get("content")).
                 setDefaults(7).
                 setContentIntent(pi).
@@ -135,7 +135,7 @@ public class BadgeNotifier {
                 setSmallIcon(R.raw.ic_launcher).
                 setPriority(0).
                 setCategory("msg").
-                setContentTitle((CharSequence) data.get("title")).
+                setContentTitle(data.get("title")).
                 setContentText(data.get("content")).
                 setDefaults(7).
                 setContentIntent(pi).
@@ -170,7 +170,7 @@ public class BadgeNotifier {
                 setSmallIcon(R.raw.ic_launcher).
                 setPriority(0).
                 setCategory("msg").
-                setContentTitle((CharSequence) data.get("title")).
+                setContentTitle(data.get("title")).
                 setContentText(data.get("content")).
                 setDefaults(7).
                 setContentIntent(pi).

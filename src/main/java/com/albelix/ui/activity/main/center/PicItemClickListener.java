@@ -1,6 +1,5 @@
 package com.albelix.ui.activity.main.center;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +22,7 @@ class PicItemClickListener implements cn.bingoogolapple.androidcommon.adapter.BG
         Toast.makeText(activity, "正在编辑,不能打开相机", Toast.LENGTH_SHORT).show();
         return;
       }
-      if (com.example.captain_miao.grantap.utils.PermissionUtils.hasSelfPermissions((Context) activity, activity.permissions)) {
+      if (com.example.captain_miao.grantap.utils.PermissionUtils.hasSelfPermissions(activity, activity.permissions)) {
         activity.showSelectPhotoDialog();
       } else {
         com.example.captain_miao.grantap.CheckPermission.from(activity)
