@@ -1,6 +1,6 @@
 package com.albelix.ui.activity.info;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 import com.albelix.ui.dao.Consumer;
 import com.albelix.ui.dao.NearByBean;
 
@@ -8,11 +8,11 @@ import java.util.List;
 
 /**
  * Pairs the profile screen with its presenter; the view receives the presenter through
- * ResultCallback.
+ * BaseView.
  */
 public class UserInfoContract {
 
-    interface UserInfoView extends ResultCallback<UserInfoPresenter> {
+    interface UserInfoView extends BaseView<UserInfoPresenter> {
         void bindListeners();
 
         void showUser(Consumer consumer);

@@ -1,6 +1,6 @@
 package com.albelix.ui.activity.login;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 
 import java.util.HashMap;
 
@@ -14,7 +14,7 @@ public class FormContract {
         }
     }
 
-    interface FormView extends ResultCallback<LoginContract.Presenter> {
+    interface FormView extends BaseView<LoginContract.Presenter> {
         void initView();
 
         void onSuccess();

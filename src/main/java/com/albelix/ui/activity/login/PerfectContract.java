@@ -1,6 +1,6 @@
 package com.albelix.ui.activity.login;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public class PerfectContract {
         void submitInfo(String url, HashMap<String,String>entity, List<File> files);
     }
 
-    interface PerfectView extends ResultCallback<Presenter> {
+    interface PerfectView extends BaseView<Presenter> {
         void initView();
 
         void onSubmitSuccess();

@@ -1,6 +1,6 @@
 package com.albelix.ui.activity.login;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ public class RegeditContract {
         void submitInfo(String url, HashMap<String,String>entity, List<File> files);
     }
 
-    interface RegeditView extends ResultCallback<Presenter> {
+    interface RegeditView extends BaseView<Presenter> {
 
         void initView();
 

@@ -1,6 +1,6 @@
 package com.albelix.ui.activity.login;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 import com.albelix.ui.dao.Consumer;
 
 import java.util.List;
@@ -12,7 +12,7 @@ public class SayHiContract {
         void sayHi(String uid, List<Consumer> consumers);
     }
 
-    interface SayHiView extends ResultCallback<Presenter> {
+    interface SayHiView extends BaseView<Presenter> {
         void showRecommendList(List<Consumer> list, String desc, String avatar);
         void showToast(String msg);
         void showError(String s);

@@ -3,7 +3,7 @@ package com.albelix.ui.activity.login;
 import android.content.Context;
 import android.support.v7.app.AppCompatActivity;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 import com.albelix.ui.dao.User;
 
 public class SplashContract {
@@ -24,7 +24,7 @@ public class SplashContract {
         void connectIm(User user);
     }
 
-    interface SplashView extends ResultCallback<Presenter> {
+    interface SplashView extends BaseView<Presenter> {
 
         void onLoginSuccess();
 

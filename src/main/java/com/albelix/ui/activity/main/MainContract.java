@@ -2,7 +2,7 @@ package com.albelix.ui.activity.main;
 
 import android.content.Context;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 import com.albelix.ui.dao.Friend;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class MainContract {
     /**
      * The presenter is handed to the view through onResult before start is called.
      */
-    interface View extends ResultCallback<Presenter> {
+    interface View extends BaseView<Presenter> {
         void start();
 
         void showFriends(List<Friend.FriendBean> data);

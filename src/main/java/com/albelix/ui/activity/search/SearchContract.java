@@ -2,7 +2,7 @@ package com.albelix.ui.activity.search;
 
 import android.content.Context;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 import com.albelix.ui.dao.Consumer;
 
 /**
@@ -10,7 +10,7 @@ import com.albelix.ui.dao.Consumer;
  */
 public class SearchContract {
 
-    interface SearchView extends ResultCallback<SearchContract.Presenter> {
+    interface SearchView extends BaseView<SearchContract.Presenter> {
         void showConsumer(Consumer consumer);
         void showToast(String message);
         void initListeners();

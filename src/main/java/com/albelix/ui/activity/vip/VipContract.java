@@ -1,6 +1,6 @@
 package com.albelix.ui.activity.vip;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 import com.albelix.ui.dao.VipNews;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public class VipContract {
      * The view receives its presenter through setPresenter and a callback once the presenter is
      * ready.
      */
-    interface VipView extends ResultCallback<Presenter> {
+    interface VipView extends BaseView<Presenter> {
         void showNews(List<VipNews> news);
         void onReady();
     }

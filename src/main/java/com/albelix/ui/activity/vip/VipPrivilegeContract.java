@@ -1,6 +1,6 @@
 package com.albelix.ui.activity.vip;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 
 /**
  * Contract for the privilege screen. The presenter declares no methods.
@@ -11,7 +11,7 @@ public class VipPrivilegeContract {
 
     }
 
-    interface  VipPrivilegeView extends ResultCallback<Presenter>{
+    interface  VipPrivilegeView extends BaseView<Presenter>{
 
         /**
          * The presenter calls this to make the view attach its click handlers.

@@ -2,7 +2,7 @@ package com.albelix.ui.activity.main.center;
 
 import android.content.Context;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ public class ConditionOptionsContract {
     /**
      * Receives the presenter through onResult before loadData.
      */
-    interface ConditionOptionsView extends ResultCallback<ConditionOptionsSource> {
+    interface ConditionOptionsView extends BaseView<ConditionOptionsSource> {
         void showError(String msg);
         void showToast(String text);
         void loadData();

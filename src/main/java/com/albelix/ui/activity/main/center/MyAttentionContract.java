@@ -1,11 +1,11 @@
 package com.albelix.ui.activity.main.center;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 
 /** MyAttentionContract — 关注 MVP contract. */
 public class MyAttentionContract {
 
-    interface MyAttentionView extends ResultCallback<MyAttentionPresenter> {
+    interface MyAttentionView extends BaseView<MyAttentionPresenter> {
         void loadData();
     }
 

@@ -1,6 +1,6 @@
 package com.albelix.ui.activity.main.center;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 import com.albelix.ui.dao.Consumer;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /** MyAttentionMeContract — 关注(我的) fragment MVP contract. */
 public class MyAttentionMeContract {
 
-    interface MyAttentionMeView extends ResultCallback<MyAttentionMePresenter> {
+    interface MyAttentionMeView extends BaseView<MyAttentionMePresenter> {
         void showConsumers(List<Consumer> consumers);
         void showError(String msg);
         /**

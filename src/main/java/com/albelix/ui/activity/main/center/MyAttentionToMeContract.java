@@ -1,6 +1,6 @@
 package com.albelix.ui.activity.main.center;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 import com.albelix.ui.dao.Consumer;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class MyAttentionToMeContract {
 
-    interface  MyAttentionToMeView extends ResultCallback<MyAttentionToMePresenter>{
+    interface  MyAttentionToMeView extends BaseView<MyAttentionToMePresenter>{
         void initView();
         void showError(String message);
         void showList(List<Consumer> consumers);

@@ -1,6 +1,6 @@
 package com.albelix.ui.activity.main.center;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 
 import java.util.HashMap;
 
@@ -11,7 +11,7 @@ public class PhoneCodeContract {
     void verifyCode(String url, HashMap<String, String> params);
   }
 
-  interface PhoneCodeView extends ResultCallback<PhoneCodePresenter> {
+  interface PhoneCodeView extends BaseView<PhoneCodePresenter> {
     void initView();
 
     void showResult(String result);

@@ -2,7 +2,7 @@ package com.albelix.ui.activity.main.center;
 
 import android.content.Context;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 import com.albelix.ui.dao.PhotosBean;
 
 import java.io.File;
@@ -19,7 +19,7 @@ public class PicListContract {
     void deletePics(String url, HashMap<String, String> params);
   }
 
-  interface PicListView extends ResultCallback<PicListPresenter> {
+  interface PicListView extends BaseView<PicListPresenter> {
     void showPics(List<PhotosBean> pics);
 
     void onUploadSuccess();

@@ -1,6 +1,6 @@
 package com.albelix.ui.activity.main.center;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 import com.albelix.ui.dao.PhotosBean;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ public class PicListUserContract {
     /**
      * The view receives the presenter through onResult before any loading starts.
      */
-    interface PicListView extends ResultCallback<PicListUserPresenter> {
+    interface PicListView extends BaseView<PicListUserPresenter> {
         void showPhotos(List<PhotosBean> photos);
         void initView();
     }

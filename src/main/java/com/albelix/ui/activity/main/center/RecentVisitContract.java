@@ -1,6 +1,6 @@
 package com.albelix.ui.activity.main.center;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 import com.albelix.ui.dao.Consumer;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class RecentVisitContract {
 
-    interface RecentVisitView extends ResultCallback<RecentVisitPresenter> {
+    interface RecentVisitView extends BaseView<RecentVisitPresenter> {
         /**
          * Receives true when the stored is_vip value is not 1.
          */

@@ -2,7 +2,7 @@ package com.albelix.ui.activity.main.center;
 
 import android.content.Context;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.HashMap;
  */
 public class SelfInfoOptionsContract {
 
-    interface SelfInfoOptionsView extends ResultCallback<SelfInfoOptionsSource> {
+    interface SelfInfoOptionsView extends BaseView<SelfInfoOptionsSource> {
         /**
          * Called only after the server accepts the change for the given key.
          */

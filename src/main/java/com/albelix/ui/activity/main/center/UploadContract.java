@@ -2,7 +2,7 @@ package com.albelix.ui.activity.main.center;
 
 import android.content.Context;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public class UploadContract {
     void start();
   }
 
-  interface UploadView extends ResultCallback<UploadPresenter> {
+  interface UploadView extends BaseView<UploadPresenter> {
     void onSuccess(String url);
 
     void onError(String message);

@@ -1,6 +1,6 @@
 package com.albelix.ui.activity.main.center;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 import com.albelix.ui.dao.VipNews;
 
 import java.util.List;
@@ -13,7 +13,7 @@ public class VipContract {
     void payVip(String money, String uid);
   }
 
-  interface VipPayView extends ResultCallback<VipPayPresenter> {
+  interface VipPayView extends BaseView<VipPayPresenter> {
     void showVipNews(List<VipNews> vipNewsList);
 
     void initView();

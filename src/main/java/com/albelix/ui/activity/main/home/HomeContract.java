@@ -1,9 +1,9 @@
 package com.albelix.ui.activity.main.home;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 
 public class HomeContract {
-    interface View extends ResultCallback<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void initView();
     }

@@ -2,7 +2,7 @@ package com.albelix.ui.activity.main.msg;
 
 import android.content.Context;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 import com.albelix.ui.dao.Consumer;
 
 import io.rong.imlib.model.Message;
@@ -46,7 +46,7 @@ public class ChatContract {
         
     }
     
-    interface ChatView extends ResultCallback<ChatPresenter> {
+    interface ChatView extends BaseView<ChatPresenter> {
         /**
          * 初始化界面以及数据
          */

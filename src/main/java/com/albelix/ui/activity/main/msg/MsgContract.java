@@ -2,7 +2,7 @@ package com.albelix.ui.activity.main.msg;
 
 import android.content.Context;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 
 import io.rong.imlib.model.Conversation;
 
@@ -37,7 +37,7 @@ public class MsgContract {
         
     }
     
-    interface MsgView extends ResultCallback<MsgPresenter> {
+    interface MsgView extends BaseView<MsgPresenter> {
         //初始化界面以及数据
         void init();
         

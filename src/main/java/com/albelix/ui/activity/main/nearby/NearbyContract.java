@@ -1,12 +1,12 @@
 package com.albelix.ui.activity.main.nearby;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 import com.albelix.ui.dao.NearByBean;
 
 import java.util.List;
 
 public class NearbyContract {
-    interface NearbyView extends ResultCallback<NearbyPresenter>{
+    interface NearbyView extends BaseView<NearbyPresenter>{
         void showToast(String message);
 
         void showNearby(List<NearByBean.NearBy> nearBies);

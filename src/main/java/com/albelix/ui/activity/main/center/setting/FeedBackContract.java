@@ -1,6 +1,6 @@
 package com.albelix.ui.activity.main.center.setting;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 
 import java.util.HashMap;
 
@@ -9,7 +9,7 @@ import java.util.HashMap;
  */
 public class FeedBackContract {
 
-    interface FeedBackView extends ResultCallback<FeedBackPresenter>{
+    interface FeedBackView extends BaseView<FeedBackPresenter>{
         void showSuccess(String message);
         void showError(String message);
         void initView();

@@ -2,14 +2,14 @@ package com.albelix.ui.activity.main.center.setting;
 
 import android.content.Context;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 
 /**
  * Contract between the settings screen and its update checker.
  */
 public class SettingContract {
 
-    interface SettingView extends ResultCallback<UpdateChecker>{
+    interface SettingView extends BaseView<UpdateChecker>{
         void initView();
     }
 

@@ -1,6 +1,6 @@
 package com.albelix.ui.activity.main.home.city;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 import com.albelix.ui.dao.Consumer;
 
 import java.util.List;
@@ -8,9 +8,9 @@ import java.util.List;
 public class CityContract {
 
     /**
-     * The view is told of its presenter through the ResultCallback contract.
+     * The view is told of its presenter through the BaseView contract.
      */
-    interface CityView extends ResultCallback<CityPresenter> {
+    interface CityView extends BaseView<CityPresenter> {
 
         void showConsumers(List<Consumer> consumers, String jsonStr);
 

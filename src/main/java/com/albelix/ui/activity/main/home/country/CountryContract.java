@@ -1,6 +1,6 @@
 package com.albelix.ui.activity.main.home.country;
 
-import com.albelix.ui.ResultCallback;
+import com.albelix.ui.BaseView;
 import com.albelix.ui.dao.Consumer;
 
 import java.util.List;
@@ -18,7 +18,7 @@ public class CountryContract {
     /**
      * onResult hands the presenter to the view as soon as the presenter is built.
      */
-    interface CountryView extends ResultCallback<CountryPresenter> {
+    interface CountryView extends BaseView<CountryPresenter> {
         void initView();
 
         void showConsumers(List<Consumer> consumers, String json);
